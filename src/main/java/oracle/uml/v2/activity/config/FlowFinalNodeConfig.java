@@ -1,0 +1,128 @@
+package oracle.uml.v2.activity.config;
+
+import ilog.views.IlvGraphic;
+
+import java.awt.Dimension;
+
+import javax.swing.Icon;
+
+import oracle.diagram.framework.geom.DimensionFloat;
+import oracle.ide.Context;
+import oracle.javatools.icons.OracleIcons;
+import oracle.modeler.controller.delete.SemanticDeleteHandler;
+import oracle.modeler.controller.select.DefaultSelectionType;
+import oracle.modeler.controller.select.SelectionType;
+import oracle.modeler.dif.NodeGraphicBridge;
+import oracle.modeler.explorer.StructureDataCreator;
+import oracle.modeler.mediation.Mediator;
+import oracle.modeler.mof.config.AbstractFacilityObjectNodeConfig;
+import oracle.modeler.mof.config.structure.FacilityObjectStructureDataCreator;
+import oracle.modeler.preference.DefaultPreferencesProvider;
+import oracle.modeler.preference.PreferenceType;
+import oracle.modeler.preference.PreferencesProvider;
+import oracle.modeler.preference.ui.PanelContentHandler;
+import oracle.modeler.shape.config.BasePropertyUpdater;
+import oracle.modeler.shape.config.GraphicPropertyUpdater;
+import oracle.modeler.shape.config.NodeDefaultSizeSpecifier;
+import oracle.modeler.shape.config.SemanticModelCreator;
+import oracle.mof.model.FacilityObject;
+import oracle.uml.v2.activity.preference.ActivityPreferences;
+import oracle.uml.v2.activity.preference.FlowFinalNodeOptions;
+import oracle.uml.v2.metamodel.FlowFinalNode;
+import oracle.uml.v2.modeler.features.FacilityObjectDeleteHandler;
+
+/**
+ * Config for flow final nodes: a 20 by 20 default shape, a fixed structure-view label and icon,
+ * and a mediator that supplies no name or stereotype.
+ */
+public class FlowFinalNodeConfig extends AbstractFacilityObjectNodeConfig {
+
+  /**
+   * The minimum and preferred sizes are equal, so a new node starts at its minimum of 20 by 20.
+   */
+  private static final Dimension _minSize = new Dimension(20, 20);
+  private static final Dimension _prefSize = new Dimension(20, 20);
+
+  public FlowFinalNodeConfig() {
+    super(FlowFinalNode.ELEMENT$);
+  }
+
+  @Override
+  protected NodeGraphicBridge createGraphicBridge() {
+    return new FlowFinalNodeGraphicBridge(this);
+  }
+
+  @Override
+  protected Mediator createMediator() {
+    return new FlowFinalNodeMediator(this);
+  }
+
+  @Override
+  protected GraphicPropertyUpdater createGraphicPropertyUpdater() {
+    return new BasePropertyUpdater(this, null, null);
+  }
+
+  protected SemanticModelCreator createSemanticModelCreator() {
+    // New flow final nodes take their names from the FLOWFINALNODE seed.
+    return new ActivityNodeSemanticCreator(this, FlowFinalNode.ELEMENT$,
+      ActivityNameSeeds.FLOWFINALNODE.getSeed());
+  }
+
+  protected StructureDataCreator createStructureDataCreator() {
+    return new FacilityObjectStructureDataCreator() {
+      @Override
+      protected String getLabelImpl(Context context, FacilityObject fo) {
+        // Every flow final node shows this same label in the structure view, whatever its model
+        // name.
+        return "Flow Final";
+      }
+
+      @Override
+      protected Icon getIcon(FacilityObject fo) {
+        return OracleIcons.getIcon("activityFinalNode.png");
+      }
+    };
+  }
+
+  @Override
+  protected void initConfig() {
+    super.initConfig();
+
+    // Define delete handler.
+    putExtension(SemanticDeleteHandler.class, new FacilityObjectDeleteHandler());
+
+    // Define selection type.
+    putExtension(SelectionType.class, new DefaultSelectionType(getId()));
+
+    putExtension(NodeDefaultSizeSpecifier.class, new NodeDefaultSizeSpecifier() {
+      public Dimension getMinimumSize() {
+        return _minSize;
+      }
+
+      public Dimension getPreferredSize() {
+        return _prefSize;
+      }
+
+      // No per-graphic preferred size is given, so only the two fixed sizes above are supplied.
+      public DimensionFloat getPreferredSize(IlvGraphic graphic) {
+        return null;
+      }
+    });
+
+    // Define preferences provider
+    putExtension(PreferencesProvider.class,
+      new DefaultPreferencesProvider("uml-flowFinalNode",
+        ActivityPreferences.UML_FLOWFINALNODE_PREFERENCES, new PreferenceType[] {}));
+
+    // Define option page provider
+    putExtension(PanelContentHandler.class, new FlowFinalNodeOptions("FlowFinalNodeOptions"));
+  }
+
+  /**
+   * A flow final node is never a diagram root.
+   */
+  protected boolean isDiagramRoot() {
+    return false;
+  }
+
+}
