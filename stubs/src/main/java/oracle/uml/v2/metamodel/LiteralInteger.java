@@ -1,0 +1,10 @@
+// Stand-in of the UML 2 metamodel: the metaclass LiteralInteger and the properties it declares.
+package oracle.uml.v2.metamodel;
+
+import oracle.mof.cmof.ClassConstant;
+import oracle.mof.cmof.PropertyConstant;
+
+public interface LiteralInteger extends PackageableElement, TypedElement {
+  ClassConstant ELEMENT$ = new ClassConstant("LiteralInteger", PackageableElement.ELEMENT$, TypedElement.ELEMENT$);
+  PropertyConstant VALUE = PropertyConstant.one("value");
+}
