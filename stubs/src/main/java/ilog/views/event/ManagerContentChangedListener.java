@@ -1,0 +1,6 @@
+// Stand-in of the ilog.views graphics library: told when a manager's graphics change.
+package ilog.views.event;
+
+public interface ManagerContentChangedListener {
+  void contentsChanged(ManagerContentChangedEvent event);
+}
