@@ -1,29 +1,98 @@
 package example;
 
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
+import ilog.views.IlvLinkImage;
+import ilog.views.IlvManager;
+import ilog.views.IlvManagerView;
+import ilog.views.IlvRect;
+import ilog.views.IlvTransformer;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.ResourceBundle;
+import java.util.Set;
 
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.ide.Addin;
 import oracle.ide.Ide;
 import oracle.ide.IdeEvent;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.feedback.FeedbackManager;
+import oracle.modeler.config.ConfigManager;
+import oracle.modeler.config.ModelerComponent;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.config.ModelerContext;
+import oracle.modeler.controller.core.MenuExtension;
+import oracle.modeler.dif.ModelerGraphicBridge;
+import oracle.modeler.dif.NodeGraphicBridge;
+import oracle.modeler.explorer.StructureDataCreator;
+import oracle.modeler.mediation.MediationEvent;
+import oracle.modeler.mediation.MediationEventKind;
+import oracle.modeler.mediation.MediationManager;
+import oracle.modeler.mediation.SimpleMediationEvent;
+import oracle.modeler.preference.BasePreferences;
+import oracle.modeler.preference.PreferenceDefaultsProvider;
+import oracle.modeler.ref.ElementReference;
+import oracle.modeler.ref.ElementReferenceFactory;
+import oracle.modeler.ref.ElementReferenceManager;
+import oracle.modeler.shape.config.CreateContext;
+import oracle.modeler.shape.config.NodeAcceptor;
+import oracle.modeler.shape.config.NodeDefaultSizeSpecifier;
+import oracle.modeler.shape.config.SemanticModelCreator;
+import oracle.modeler.shape.graphic.ResolvableGraphic;
+import oracle.modeler.shape.graphic.SingleLineText;
+import oracle.mof.cmof.CMOFClass;
+import oracle.mof.cmof.CMOFProperty;
+import oracle.mof.cmof.ClassConstant;
+import oracle.mof.ide.edit.dialoginvocation.DialogInvoker;
+import oracle.mof.ide.filter.ModelFilter;
+import oracle.mof.metamodel.MOFObject;
+import oracle.mof.model.FacilityObject;
+import oracle.mof.model.Transaction;
+import oracle.mof.model.TransactionObject;
+import oracle.uml.v2.metamodel.Behavior;
+import oracle.uml.v2.metamodel.NamedElement;
+import oracle.uml.v2.metamodel.Operation;
+import oracle.uml.v2.metamodel.Parameter;
+import oracle.uml.v2.metamodel.TypedElement;
+import oracle.uml.v2.metamodel.UMLClass;
+import oracle.uml.v2.metamodel.UMLPackage;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
  * The example host: plays the IDE around the add-in. It reads the add-in's manifest, starts the
- * add-in, then runs commands, one a line, from a script file or standard input.
+ * add-in, then runs commands, one a line, from a script file or standard input. Lines starting
+ * with '>' answer the dialogs of the command before them.
  */
 public class ExampleHost {
   public static final String MANIFEST = "/META-INF/extension.xml";
 
   final Element manifest;
   final ResourceBundle bundle;
+  public final ConfigManager configs = new ConfigManager();
+  final List<ModelerConfig> diagramConfigs = new ArrayList<>();
+  final List<ModelerComponent> components = new ArrayList<>();
+  ModelerContext diagram;
 
   public ExampleHost() throws Exception {
     manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -33,48 +102,91 @@ public class ExampleHost {
 
   /** Creates the add-in the manifest names and calls initialize(), as the IDE does. */
   public Addin startAddin() throws Exception {
-    String name = child(manifest, "addin").getAttribute("class");
-    Addin addin = (Addin) Class.forName(name).getDeclaredConstructor().newInstance();
+    Addin addin = (Addin) create(child(manifest, "addin").getAttribute("class"));
     addin.initialize();
     return addin;
+  }
+
+  static Object create(String className) throws Exception {
+    return Class.forName(className).getDeclaredConstructor().newInstance();
   }
 
   static Element child(Element parent, String tag) {
     return (Element) parent.getElementsByTagName(tag).item(0);
   }
 
+  static List<Element> children(Element parent, String tag) {
+    NodeList nodes = parent.getElementsByTagName(tag);
+    List<Element> result = new ArrayList<>();
+    for (int i = 0; i < nodes.getLength(); i++) {
+      result.add((Element) nodes.item(i));
+    }
+    return result;
+  }
+
+  /** Starts the add-in, fires the IDE's events and loads the configs the manifest names. */
   public void start() throws Exception {
     startAddin();
     Ide.fireIdeEvent(IdeEvent.MAIN_WINDOW_OPENED);
     Ide.fireIdeEvent(IdeEvent.ADDINS_LOADED);
     System.out.println(bundle.getString(manifest.getAttribute("name")));
-  }
-
-  public void run(Reader script) throws Exception {
-    BufferedReader in = new BufferedReader(script);
-    for (String line; (line = in.readLine()) != null; ) {
-      line = line.strip();
-      if (line.isEmpty() || line.startsWith("#")) {
-        continue;
-      }
-      System.out.println("> " + line);
-      command(line.split("\\s+"));
+    Transaction.getRepository().getManager().putExtension(DialogInvoker.class, new DialogInvoker());
+    Transaction.getRepository().getManager().putExtension(ModelFilter.class, new ModelFilter());
+    Element type = child(manifest, "diagram");
+    for (Element c : children(type, "config")) {
+      ModelerConfig config = (ModelerConfig) create(c.getAttribute("class"));
+      configs.register(c.getAttribute("class"), config);
+      diagramConfigs.add(config);
+    }
+    for (Element c : children(type, "component")) {
+      components.add((ModelerComponent) create(c.getAttribute("class")));
+    }
+    for (Element e : children(manifest, "element-type")) {
+      configs.register(e.getAttribute("id"), (ModelerConfig) create(e.getAttribute("config")));
     }
   }
 
-  void command(String[] words) {
-    switch (words[0]) {
+  public void run(Reader script) throws Exception {
+    List<String> lines = new BufferedReader(script).lines().map(String::strip)
+        .filter(l -> !l.isEmpty() && !l.startsWith("#")).toList();
+    for (int i = 0; i < lines.size(); i++) {
+      if (lines.get(i).startsWith(">")) {
+        continue;
+      }
+      JEWTDialog.answers = new ArrayDeque<>();
+      for (int j = i + 1; j < lines.size() && lines.get(j).startsWith(">"); j++) {
+        JEWTDialog.answers.add(lines.get(j).substring(1).strip());
+      }
+      System.out.println("> " + lines.get(i));
+      try {
+        command(lines.get(i).split("\\s+"));
+      } catch (Exception e) {
+        FeedbackManager.reportException(e);
+      }
+    }
+  }
+
+  /** Runs one command line. */
+  public void command(String... w) throws Exception {
+    switch (w[0]) {
       case "palette" -> palette();
-      default -> System.out.println("unknown command: " + words[0]);
+      case "new" -> newElement(w);
+      case "diagram" -> openDiagram(w[1]);
+      case "create" -> create(w);
+      case "rename" -> rename(find(w[1]), w[2]);
+      case "model" -> model();
+      case "graphics" -> graphics();
+      case "structure" -> structure();
+      case "render" -> render(new File(w[1]));
+      default -> System.out.println("unknown command: " + w[0]);
     }
   }
 
   void palette() {
     Element page = child(manifest, "palette");
     System.out.println("palette page: " + label(page.getAttribute("page"), "shortLabel"));
-    NodeList items = page.getElementsByTagName("item");
-    for (int i = 0; i < items.getLength(); i++) {
-      String key = ((Element) items.item(i)).getAttribute("key");
+    for (Element item : children(page, "item")) {
+      String key = item.getAttribute("key");
       System.out.println("  " + label(key, "shortLabel") + " - " + label(key, "longLabel"));
     }
   }
@@ -84,9 +196,345 @@ public class ExampleHost {
     return bundle.containsKey(full) ? bundle.getString(full) : "";
   }
 
+  // ---- the model, as other modelers make it
+
+  /** new Metaclass name [in owner] [type Classifier] [direction in|out|inout|return] */
+  void newElement(String[] w) throws Exception {
+    String meta = w[1].equals("Class") || w[1].equals("Package") ? "UML" + w[1] : w[1];
+    ClassConstant type = (ClassConstant) Class.forName("oracle.uml.v2.metamodel." + meta)
+        .getField("ELEMENT$").get(null);
+    Transaction t = Transaction.getRepository().startTransaction();
+    TransactionObject o = t.createInstance(type);
+    o.set(NamedElement.NAME, w[2]);
+    for (int i = 3; i + 1 < w.length; i += 2) {
+      switch (w[i]) {
+        case "in" -> {
+          TransactionObject owner = find(w[i + 1]);
+          ((List<Object>) owner.get(ownerProperty(owner, type))).add(o);
+        }
+        case "type" -> o.set(TypedElement.TYPE, find(w[i + 1]));
+        case "direction" -> o.set(Parameter.DIRECTION, w[i + 1]);
+        default -> throw new IllegalArgumentException(w[i]);
+      }
+    }
+    t.commit();
+    System.out.println("new " + describe(o));
+  }
+
+  static CMOFProperty ownerProperty(TransactionObject owner, ClassConstant type) {
+    if (isA(owner, UMLPackage.ELEMENT$)) {
+      return UMLPackage.PACKAGED_ELEMENT;
+    }
+    if (type.isTypeOf(Parameter.ELEMENT$)) {
+      return isA(owner, Operation.ELEMENT$) ? Operation.OWNED_PARAMETER : Behavior.OWNED_PARAMETER;
+    }
+    return type.isTypeOf(Operation.ELEMENT$) ? UMLClass.OWNED_OPERATION : UMLClass.OWNED_ATTRIBUTE;
+  }
+
+  static boolean isA(FacilityObject o, ClassConstant type) {
+    return ((ClassConstant) o.get(MOFObject.META_CLASS)).isTypeOf(type);
+  }
+
+  /** The element with that name; "Owner::name" picks one by its owner's name. */
+  public static TransactionObject find(String name) {
+    String[] path = name.split("::");
+    for (TransactionObject o : Transaction.getObjects()) {
+      if (path[path.length - 1].equals(o.get(NamedElement.NAME)) && (path.length == 1
+          || path[0].equals(((FacilityObject) o.get(MOFObject.CONTAINER)).get(NamedElement.NAME)))) {
+        return o;
+      }
+    }
+    throw new IllegalArgumentException("no element " + name);
+  }
+
+  static String describe(FacilityObject o) {
+    return ((CMOFClass) o.get(MOFObject.META_CLASS)).getName() + " " + o.get(NamedElement.NAME);
+  }
+
+  void rename(TransactionObject o, String name) throws Exception {
+    Transaction t = Transaction.getRepository().startTransaction();
+    o.set(NamedElement.NAME, name);
+    t.commit();
+    graphicsOf(o).forEach(g -> printGraphic(g, ""));
+  }
+
+  // ---- the diagram
+
+  /** Opens a new activity diagram of a package (made when there is none of that name). */
+  public ModelerContext openDiagram(String packageName) throws Exception {
+    TransactionObject pack;
+    try {
+      pack = find(packageName);
+    } catch (IllegalArgumentException e) {
+      newElement(new String[] {"new", "Package", packageName});
+      pack = find(packageName);
+    }
+    if (diagram != null) {
+      diagram.close();
+    }
+    DiagramContext dc = new DiagramContext(new IlvManagerView(new IlvManager()));
+    dc.addPlugin(ModularControllerPlugin.class, new ModularControllerPlugin());
+    diagram = new ModelerContext(dc, configs, pack);
+    diagramConfigs.get(0).setConfig(root());
+    for (ModelerConfig c : configs.getConfigs()) {
+      c.install(dc);
+    }
+    for (ModelerComponent c : components) {
+      c.install(dc);
+    }
+    System.out.println("diagram of " + describe(pack));
+    System.out.println("  plugins: " + dc.getPlugins().keySet().stream().map(Class::getSimpleName).sorted().toList());
+    for (IdeAction a : menuItems()) {
+      System.out.println("  command " + Ide.findCmdName(a.getCommandId()) + " -> "
+          + handlers().getHandler(a.getCommandId()).getClass().getSimpleName() + ", menu item \""
+          + a.getValue(IdeAction.NAME) + "\"");
+    }
+    PreferenceDefaultsProvider defaults = diagramConfigs.get(0).getExtension(PreferenceDefaultsProvider.class);
+    PreferenceStore s = defaults.getDefaults();
+    if (s.hasPreferenceValue(BasePreferences.DIAGRAM_SHOW_GRID)) {
+      System.out.println("  grid shown: " + s.getPreferenceValue(BasePreferences.DIAGRAM_SHOW_GRID)
+          + ", size: " + s.getPreferenceValue(BasePreferences.DIAGRAM_GRID_SIZE)
+          + ", snap: " + s.getPreferenceValue(BasePreferences.DIAGRAM_SNAP_TO_GRID));
+    }
+    return diagram;
+  }
+
+  IlvManager root() {
+    return diagram.getDiagramContext().getManagerView().getManager();
+  }
+
+  ModularControllerPlugin handlers() {
+    return diagram.getDiagramContext().getPlugin(ModularControllerPlugin.class);
+  }
+
+  /** The context-menu items the diagram's configs add, in menu order. */
+  List<IdeAction> menuItems() {
+    List<IdeAction> items = new ArrayList<>();
+    for (ModelerConfig c : diagramConfigs) {
+      items.addAll(c.getExtension(MenuExtension.class).getMenuItems());
+    }
+    return items;
+  }
+
+  public List<IlvGraphic> graphicsOf(FacilityObject o) {
+    return new ArrayList<>(diagram.getExtension(ElementReferenceManager.class)
+        .getGraphics(diagram.getExtension(ElementReferenceFactory.class).createFromElement(o)));
+  }
+
+  IlvGraphic graphicOf(String name) {
+    List<IlvGraphic> gs = graphicsOf(find(name));
+    if (gs.isEmpty()) {
+      throw new IllegalArgumentException(name + " is not in the diagram");
+    }
+    return gs.get(0);
+  }
+
+  /** create item [in element] [at x y]: what the IDE does for a palette item. */
+  public IlvGraphic create(String[] w) throws Exception {
+    String type = paletteType(w[1]);
+    ModelerConfig config = configs.getConfigByType(type);
+    IlvGraphic parent = root();
+    IlvRect at = null;
+    for (int i = 2; i + 1 < w.length; i++) {
+      if (w[i].equals("in")) {
+        parent = graphicOf(w[++i]);
+      } else if (w[i].equals("at")) {
+        at = new IlvRect(Float.parseFloat(w[i + 1]), Float.parseFloat(w[i + 2]), 0, 0);
+        i += 2;
+      }
+    }
+    NodeAcceptor acceptor = parent == root() ? null : ModelerConfig.getConfig(parent).getExtension(NodeAcceptor.class);
+    if (parent == root() ? !config.canBeDiagramRoot() : acceptor == null || !acceptor.acceptNodeType(type)) {
+      System.out.println("refused: " + type + " cannot be made " + (parent == root() ? "on the diagram" : "there"));
+      return null;
+    }
+    Dimension size = config.getExtension(NodeDefaultSizeSpecifier.class).getPreferredSize();
+    IlvRect bounds = at != null ? at : place(parent);
+    bounds.width = size.width;
+    bounds.height = size.height;
+    SemanticModelCreator creator = config.getExtension(SemanticModelCreator.class);
+    CreateContext cc = new CreateContext(diagram, parent, null, null);
+    Transaction t = Transaction.getRepository().startTransaction();
+    IlvGraphic g;
+    try {
+      TransactionObject o = creator.createElement(cc, t);
+      ElementReference ref = diagram.getExtension(ElementReferenceFactory.class).createFromElement(o);
+      g = config.getExtension(NodeGraphicBridge.class)
+          .createNodeGraphic(diagram.getExtension(ModelerGraphicBridge.class), bounds, parent, ref);
+      cc.setGraphic(g);
+      t.commit();
+      post(ModelerGraphicBridge.DIAGRAM_ADD, ref);
+    } catch (Exception e) {
+      t.rollback();
+      throw e;
+    }
+    printGraphic(g, "");
+    IlvGraphic edit = creator.findEditGraphic(cc);
+    System.out.println("  editing: " + (edit == null ? "none" : edit.getName()));
+    return g;
+  }
+
+  void post(MediationEventKind kind, ElementReference ref) {
+    diagram.getExtension(MediationManager.class).postMediationEvents(
+        new SimpleMediationEvent[] {new MediationEvent(null, kind, Set.of(ref), null)});
+  }
+
+  String paletteType(String item) {
+    for (Element e : children(child(manifest, "palette"), "item")) {
+      if (e.getAttribute("key").toLowerCase().endsWith("." + item.toLowerCase())) {
+        return e.getAttribute("type");
+      }
+    }
+    throw new IllegalArgumentException("no palette item " + item);
+  }
+
+  /** Where a node goes when the script does not say: the next free cell of its parent's grid. */
+  IlvRect place(IlvGraphic parent) {
+    IlvRect box = parent == root() ? new IlvRect(0, 0, 0, 0) : parent.boundingBox();
+    int n = ((IlvGraphicBag) parent).getObjects().size();
+    if (parent == root()) {
+      return new IlvRect(20 + 440 * (n % 2), 20 + 340 * (n / 2), 0, 0);
+    }
+    return new IlvRect(box.x + 20 + 130 * (n % 3), box.y + 50 + 90 * (n / 3), 0, 0);
+  }
+
+  // ---- what the user sees
+
+  void model() {
+    for (TransactionObject o : Transaction.getObjects()) {
+      if (o.get(MOFObject.CONTAINER) == null) {
+        printModel(o, "");
+      }
+    }
+  }
+
+  void printModel(TransactionObject o, String indent) {
+    StringBuilder line = new StringBuilder(indent + describe(o));
+    List<TransactionObject> owned = new ArrayList<>();
+    for (CMOFProperty p : o.getProperties()) {
+      Object v = o.get(p);
+      CMOFProperty opposite = p.getOpposite();
+      if (p == NamedElement.NAME || v == null || (v instanceof List<?> l && l.isEmpty())
+          || opposite != null && (opposite.isComposite() || p.isMultivalued() && !p.isComposite())) {
+        continue;
+      }
+      if (p.isComposite()) {
+        if (v instanceof List<?> l) {
+          l.forEach(x -> owned.add((TransactionObject) x));
+        } else {
+          line.append(" ").append(p.getName()).append("=").append(valueText((FacilityObject) v));
+        }
+      } else {
+        line.append(" ").append(p.getName()).append("=").append(text(v));
+      }
+    }
+    System.out.println(line);
+    owned.forEach(c -> printModel(c, indent + "  "));
+  }
+
+  static String valueText(FacilityObject spec) {
+    return new oracle.uml.v2.modeler.model.util.ValueSpecTextBuilder().getText(spec);
+  }
+
+  static String text(Object v) {
+    if (v instanceof List<?> l) {
+      return l.stream().map(ExampleHost::text).toList().toString();
+    }
+    return v instanceof FacilityObject fo ? String.valueOf(fo.get(NamedElement.NAME)) : String.valueOf(v);
+  }
+
+  void graphics() {
+    for (IlvGraphic g : root().getObjects()) {
+      printGraphic(g, "");
+    }
+  }
+
+  /** A graphic with its element, bounds, state and the texts it shows. */
+  void printGraphic(IlvGraphic g, String indent) {
+    ElementReference ref = ElementReferenceManager.getElementReference(g);
+    Object element = ref == null ? null : ref.get(diagram.getIdeContext());
+    StringBuilder line = new StringBuilder(indent + g.getClass().getSimpleName());
+    line.append(element == null ? " (no element)" : " " + describe((FacilityObject) element));
+    if (g instanceof IlvLinkImage link) {
+      line.append(" from ").append(name(link.getFrom())).append(" to ").append(name(link.getTo()));
+    } else {
+      IlvRect r = g.boundingBox();
+      line.append(String.format(" at %.0f,%.0f size %.0fx%.0f", r.x, r.y, r.width, r.height));
+    }
+    if (g instanceof ResolvableGraphic rg && rg.getResolutionState() == ResolvableGraphic.State.ERROR) {
+      line.append(" ERROR");
+    }
+    System.out.println(line);
+    List<String> texts = new ArrayList<>();
+    texts(g, texts);
+    if (!texts.isEmpty()) {
+      System.out.println(indent + "  shows " + String.join(", ", texts));
+    }
+    if (g instanceof IlvManager m && ref != null) {
+      for (IlvGraphic c : m.getObjects()) {
+        if (ElementReferenceManager.getElementReference(c) != null) {
+          printGraphic(c, indent + "  ");
+        }
+      }
+    }
+  }
+
+  String name(IlvGraphic g) {
+    ElementReference ref = ElementReferenceManager.getElementReference(g);
+    Object o = ref == null ? null : ref.get(diagram.getIdeContext());
+    return o == null ? "?" : String.valueOf(((FacilityObject) o).get(NamedElement.NAME));
+  }
+
+  /** The parts of shapes and links that the add-in names. */
+  static final String[] PARTS = {"stereotype", "package", "name", "ObjectType", "ObjectState",
+      "OperationShape", "ForkShape", "sourcename", "destinationmultiplicity"};
+
+  /** The visible parts of a graphic, with the texts they show. */
+  static void texts(IlvGraphic g, List<String> texts) {
+    if (g instanceof IlvGraphicBag bag) {
+      for (String part : PARTS) {
+        IlvGraphic c = bag.getObject(part);
+        if (c instanceof SingleLineText t && t.isVisible() && !t.getLabel().isEmpty()) {
+          texts.add(part + "=\"" + t.getLabel() + "\"");
+        } else if (c != null && !(c instanceof SingleLineText) && c.isVisible()) {
+          texts.add("[" + part + "]");
+        }
+      }
+    }
+  }
+
+  void structure() {
+    for (TransactionObject o : Transaction.getObjects()) {
+      ModelerConfig c = configs.getConfigByType((String) new ElementReference(o).getType());
+      StructureDataCreator sdc = c == null ? null : c.getExtension(StructureDataCreator.class);
+      if (sdc != null) {
+        ImageIcon icon = (ImageIcon) sdc.getImage(o);
+        System.out.println("  " + sdc.getText(diagram.getIdeContext(), o) + "  ["
+            + (icon == null ? "no icon" : icon.getDescription()) + "]");
+      }
+    }
+  }
+
+  void render(File file) throws Exception {
+    IlvRect box = new IlvRect(0, 0, 200, 200);
+    for (IlvGraphic g : root().getObjects()) {
+      box.add(g.boundingBox());
+    }
+    BufferedImage img = new BufferedImage((int) box.width + 40, (int) box.height + 40, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g2 = img.createGraphics();
+    g2.setColor(Color.WHITE);
+    g2.fillRect(0, 0, img.getWidth(), img.getHeight());
+    g2.setColor(Color.BLACK);
+    root().draw(g2, new IlvTransformer(1, 1, 20 - box.x, 20 - box.y));
+    g2.dispose();
+    ImageIO.write(img, "png", file);
+    System.out.println("wrote " + file + " (" + img.getWidth() + "x" + img.getHeight() + ")");
+  }
+
   public static void main(String[] args) throws Exception {
     ExampleHost host = new ExampleHost();
     host.start();
     host.run(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in));
+    System.exit(0);
   }
 }

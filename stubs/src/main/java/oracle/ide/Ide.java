@@ -1,11 +1,17 @@
-// Stand-in of the host IDE: its listener list and the firing of its life-cycle events.
+// Stand-in of the host IDE: its listener list, the firing of its life-cycle events, its main
+// window and its registry of command names.
 package oracle.ide;
 
+import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JFrame;
+
 public final class Ide {
   private static final List<IdeListener> listeners = new ArrayList<>();
+  private static final List<String> cmdNames = new ArrayList<>();
+  private static Frame mainWindow;
 
   private Ide() {}
 
@@ -31,5 +37,25 @@ public final class Ide {
         default -> l.mainWindowClosing(e);
       }
     }
+  }
+
+  /** The IDE's main window: a frame made on first use and never shown; dialogs are its children. */
+  public static synchronized Frame getMainWindow() {
+    if (mainWindow == null) {
+      mainWindow = new JFrame("IDE");
+    }
+    return mainWindow;
+  }
+
+  /** The id of the command with this name, registered on first use; ids start at 1. */
+  public static synchronized int findOrCreateCmdID(String name) {
+    if (!cmdNames.contains(name)) {
+      cmdNames.add(name);
+    }
+    return cmdNames.indexOf(name) + 1;
+  }
+
+  public static synchronized String findCmdName(int id) {
+    return cmdNames.get(id - 1);
   }
 }

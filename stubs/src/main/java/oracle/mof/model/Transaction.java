@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Consumer;
 
 import oracle.mof.cmof.CMOFProperty;
 import oracle.mof.cmof.ClassConstant;
@@ -18,7 +17,7 @@ public class Transaction implements Facility, QueryFacility {
   static final Transaction REPOSITORY = new Transaction(null);
   private static final MetaModelManager manager = new MetaModelManager();
   static final List<TransactionObject> objects = new ArrayList<>();
-  private static final List<Consumer<Set<TransactionObject>>> commitListeners = new ArrayList<>();
+  private static final List<Listener> listeners = new ArrayList<>();
   static Transaction current;
   private static boolean replaying;
 
@@ -39,8 +38,23 @@ public class Transaction implements Facility, QueryFacility {
     return List.copyOf(objects);
   }
 
-  public static void addCommitListener(Consumer<Set<TransactionObject>> l) {
-    commitListeners.add(l);
+  /** Hears each outermost commit, with the objects it changed, and each rollback. */
+  public interface Listener {
+    void committed(Set<TransactionObject> changed);
+
+    void rolledBack();
+  }
+
+  public static void addListener(Listener l) {
+    listeners.add(l);
+  }
+
+  public static void removeListener(Listener l) {
+    listeners.remove(l);
+  }
+
+  public static boolean isOpen() {
+    return current != null;
   }
 
   static Transaction active() {
@@ -95,8 +109,8 @@ public class Transaction implements Facility, QueryFacility {
       return;
     }
     Set<TransactionObject> done = Collections.unmodifiableSet(new LinkedHashSet<>(changed));
-    for (Consumer<Set<TransactionObject>> l : List.copyOf(commitListeners)) {
-      l.accept(done);
+    for (Listener l : List.copyOf(listeners)) {
+      l.committed(done);
     }
   }
 
@@ -111,5 +125,10 @@ public class Transaction implements Facility, QueryFacility {
       replaying = false;
     }
     undo.clear();
+    if (parent == null) {
+      for (Listener l : List.copyOf(listeners)) {
+        l.rolledBack();
+      }
+    }
   }
 }

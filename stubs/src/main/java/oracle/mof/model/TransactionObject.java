@@ -61,6 +61,11 @@ public class TransactionObject implements FacilityObject {
     return Transaction.active();
   }
 
+  /** The properties that hold a value of this object. */
+  public List<CMOFProperty> getProperties() {
+    return new ArrayList<>(values.keySet());
+  }
+
   public FacilityObject getBaseObject() {
     return this;
   }
@@ -69,7 +74,17 @@ public class TransactionObject implements FacilityObject {
     return deleted;
   }
 
+  /** Sets a one-valued property, or gives a many-valued one the elements of a list in order. */
   public void set(CMOFProperty p, Object value) {
+    if (p.isMultivalued()) {
+      for (TransactionObject o : objectsOf(get(p))) {
+        unlink(p, o);
+      }
+      for (TransactionObject o : objectsOf(value)) {
+        link(p, o, -1);
+      }
+      return;
+    }
     Object old = values.get(p);
     if (old == value) {
       return;
