@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Set;
@@ -92,7 +92,7 @@ public class ExampleHost {
   public final ConfigManager configs = new ConfigManager();
   final List<ModelerConfig> diagramConfigs = new ArrayList<>();
   final List<ModelerComponent> components = new ArrayList<>();
-  ModelerContext diagram;
+  public ModelerContext diagram;
 
   public ExampleHost() throws Exception {
     manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -235,16 +235,30 @@ public class ExampleHost {
     return ((ClassConstant) o.get(MOFObject.META_CLASS)).isTypeOf(type);
   }
 
-  /** The element with that name; "Owner::name" picks one by its owner's name. */
-  public static TransactionObject find(String name) {
+  /**
+   * The element with that name, looked for first in the open diagram's package; "Owner::name"
+   * picks one by its owner's name.
+   */
+  public TransactionObject find(String name) {
     String[] path = name.split("::");
-    for (TransactionObject o : Transaction.getObjects()) {
+    List<TransactionObject> all = new ArrayList<>(Transaction.getObjects());
+    all.sort(Comparator.comparing(o -> !inDiagram(o)));
+    for (TransactionObject o : all) {
       if (path[path.length - 1].equals(o.get(NamedElement.NAME)) && (path.length == 1
           || path[0].equals(((FacilityObject) o.get(MOFObject.CONTAINER)).get(NamedElement.NAME)))) {
         return o;
       }
     }
     throw new IllegalArgumentException("no element " + name);
+  }
+
+  boolean inDiagram(FacilityObject o) {
+    for (; diagram != null && o != null; o = (FacilityObject) o.get(MOFObject.CONTAINER)) {
+      if (o == diagram.getOwner()) {
+        return true;
+      }
+    }
+    return false;
   }
 
   static String describe(FacilityObject o) {
@@ -421,8 +435,10 @@ public class ExampleHost {
       if (p.isComposite()) {
         if (v instanceof List<?> l) {
           l.forEach(x -> owned.add((TransactionObject) x));
-        } else {
+        } else if (describe((FacilityObject) v).startsWith("Literal")) {
           line.append(" ").append(p.getName()).append("=").append(valueText((FacilityObject) v));
+        } else {
+          owned.add((TransactionObject) v);
         }
       } else {
         line.append(" ").append(p.getName()).append("=").append(text(v));
@@ -465,10 +481,14 @@ public class ExampleHost {
       line.append(" ERROR");
     }
     System.out.println(line);
-    List<String> texts = new ArrayList<>();
-    texts(g, texts);
-    if (!texts.isEmpty()) {
-      System.out.println(indent + "  shows " + String.join(", ", texts));
+    List<String> shown = new ArrayList<>();
+    List<String> hidden = new ArrayList<>();
+    texts(g, shown, hidden);
+    if (!shown.isEmpty()) {
+      System.out.println(indent + "  shows " + String.join(", ", shown));
+    }
+    if (!hidden.isEmpty()) {
+      System.out.println(indent + "  hides " + String.join(", ", hidden));
     }
     if (g instanceof IlvManager m && ref != null) {
       for (IlvGraphic c : m.getObjects()) {
@@ -489,15 +509,14 @@ public class ExampleHost {
   static final String[] PARTS = {"stereotype", "package", "name", "ObjectType", "ObjectState",
       "OperationShape", "ForkShape", "sourcename", "destinationmultiplicity"};
 
-  /** The visible parts of a graphic, with the texts they show. */
-  static void texts(IlvGraphic g, List<String> texts) {
+  /** The named parts of a graphic with their texts, split into the shown and the hidden ones. */
+  static void texts(IlvGraphic g, List<String> shown, List<String> hidden) {
     if (g instanceof IlvGraphicBag bag) {
       for (String part : PARTS) {
         IlvGraphic c = bag.getObject(part);
-        if (c instanceof SingleLineText t && t.isVisible() && !t.getLabel().isEmpty()) {
-          texts.add(part + "=\"" + t.getLabel() + "\"");
-        } else if (c != null && !(c instanceof SingleLineText) && c.isVisible()) {
-          texts.add("[" + part + "]");
+        String text = c instanceof SingleLineText t ? part + "=\"" + t.getLabel() + "\"" : "[" + part + "]";
+        if (c != null && !text.endsWith("=\"\"")) {
+          (c.isVisible() ? shown : hidden).add(text);
         }
       }
     }

@@ -1,6 +1,7 @@
 // Stand-in of the modeler framework: hands mediation events to the mediators of the graphics they
 // concern. A commit posts an update for each changed element; events posted while a transaction
-// is open wait for its commit and are dropped by its rollback.
+// is open wait for its commit and are dropped by its rollback. An updated graphic is laid out
+// again.
 package oracle.modeler.mediation;
 
 import ilog.views.IlvGraphic;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.diagram.framework.graphic.ExtendedGraphic;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.dif.ModelerGraphicBridge;
@@ -102,6 +104,9 @@ public class MediationManager implements Transaction.Listener {
     Mediator m = ModelerConfig.getConfig(g).getExtension(Mediator.class);
     if (m != null) {
       m.updateGraphic(context, e, g);
+    }
+    if (g instanceof ExtendedGraphic eg) {
+      eg.doLayout();
     }
   }
 

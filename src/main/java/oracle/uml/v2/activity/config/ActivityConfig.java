@@ -247,7 +247,7 @@ public class ActivityConfig extends AbstractFacilityObjectNodeConfig
     }
 
     /**
-     * Only these twelve node types may be dropped into an activity. The match is exact and
+     * Only these thirteen node types may be dropped into an activity. The match is exact and
      * case-sensitive, and a null nodeType throws NullPointerException.
      */
     public boolean acceptNodeType(String nodeType) {
@@ -258,6 +258,7 @@ public class ActivityConfig extends AbstractFacilityObjectNodeConfig
             !nodeType.equals("uml:JoinNode") && 
             !nodeType.equals("uml:CentralBufferNode") && 
             !nodeType.equals("uml:DataStoreNode") && 
+            !nodeType.equals("uml:ObjectNode") && 
             !nodeType.equals("uml:InitialNode") && 
             !nodeType.equals("uml:ForkNode") && 
             !nodeType.equals("uml:ActivityFinalNode") && 

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import example.ExampleHost;
 import javax.swing.Action;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
@@ -16,6 +15,7 @@ import oracle.modeler.preference.PreferencesProvider;
 import oracle.modeler.preference.ui.PanelContentHandler;
 import oracle.modeler.shape.config.GraphicPropertyUpdater;
 import oracle.modeler.shape.config.SemanticModelCreator;
+import oracle.uml.v2.activity.HostTest;
 import oracle.uml.v2.activity.features.AttachClassifierController;
 import oracle.uml.v2.activity.features.ClassifierPropertiesController;
 import oracle.uml.v2.activity.features.ControlOrientationController;
@@ -23,12 +23,14 @@ import oracle.uml.v2.activity.features.UnattachClassifierController;
 import org.junit.jupiter.api.Test;
 
 /** The configs the manifest names, set up by the host and installed on a new diagram. */
-class ManifestConfigsTest {
+class ManifestConfigsTest extends HostTest {
+  ManifestConfigsTest() throws Exception {
+    super("diagram Configs");
+  }
+
   @Test
-  void everyConfigInitialisesAndInstallsOnADiagram() throws Exception {
-    ExampleHost host = new ExampleHost();
-    host.start();
-    DiagramContext dc = host.openDiagram("Configs").getDiagramContext();
+  void everyConfigInitialisesAndInstallsOnADiagram() {
+    DiagramContext dc = host.diagram.getDiagramContext();
 
     assertNotNull(dc.getPlugin(ShapeHighlighter.class));
     ModularControllerPlugin commands = dc.getPlugin(ModularControllerPlugin.class);

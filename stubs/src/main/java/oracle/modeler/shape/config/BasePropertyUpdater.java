@@ -1,5 +1,6 @@
 // Stand-in of the modeler framework: shows or hides the named parts of a graphic by the boolean
-// preference at the same index, and gives it the colours and font of its preferences.
+// preference at the same index, lays it out again and gives it the colours and font of its
+// preferences.
 package oracle.modeler.shape.config;
 
 import ilog.views.IlvGraphic;
@@ -7,6 +8,7 @@ import ilog.views.IlvGraphicBag;
 import java.awt.Color;
 import java.awt.Font;
 
+import oracle.diagram.framework.graphic.ExtendedGraphic;
 import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.diagram.framework.preference.Preferences;
@@ -42,6 +44,9 @@ public class BasePropertyUpdater implements GraphicPropertyUpdater {
       if (part != null && store.hasPreferenceValue(preferences[i])) {
         part.setVisible(Boolean.TRUE.equals(store.getPreferenceValue(preferences[i])));
       }
+    }
+    if (graphic instanceof ExtendedGraphic e) {
+      e.doLayout();
     }
     if (getVisual(graphic) instanceof VisualProperty v) {
       if (store.hasPreferenceValue(Preferences.FILL_COLOR)) {

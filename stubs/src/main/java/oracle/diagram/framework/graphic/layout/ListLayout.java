@@ -7,7 +7,7 @@ import java.util.List;
 import oracle.diagram.framework.geom.DimensionFloat;
 import oracle.diagram.framework.graphic.ExtendedGraphic;
 
-/** Each item gets its preferred height plus its weighted share of the spare height. */
+/** Each visible item gets its preferred height plus its weighted share of the spare height. */
 public class ListLayout {
   private final float _spacing;
   private final float _hMargin;
@@ -31,13 +31,16 @@ public class ListLayout {
     float width = box.width - 2 * _hMargin - _indent;
     float spare = box.height - preferredSize(items).height;
     float weights = 0;
-    for (ListConstraint c : constraints) {
-      weights += c.weight;
+    for (int i = 0; i < items.size(); i++) {
+      weights += items.get(i).isVisible() ? constraints.get(i).weight : 0;
     }
     float y = box.y + _vMargin;
     for (int i = 0; i < items.size(); i++) {
       IlvGraphic g = items.get(i);
       ListConstraint c = constraints.get(i);
+      if (!g.isVisible()) {
+        continue;
+      }
       DimensionFloat p = preferredSize(g);
       float h = p.height + (spare > 0 && weights > 0 ? spare * c.weight / weights : 0);
       if (c.fill == Fill.BOTH) {
@@ -53,12 +56,13 @@ public class ListLayout {
   public DimensionFloat preferredSize(List<IlvGraphic> items) {
     float width = 0;
     float height = 0;
-    for (IlvGraphic g : items) {
+    List<IlvGraphic> shown = items.stream().filter(IlvGraphic::isVisible).toList();
+    for (IlvGraphic g : shown) {
       DimensionFloat p = preferredSize(g);
       width = Math.max(width, p.width);
       height += p.height;
     }
-    height += _spacing * Math.max(0, items.size() - 1);
+    height += _spacing * Math.max(0, shown.size() - 1);
     return new DimensionFloat(width + 2 * _hMargin + _indent, height + 2 * _vMargin);
   }
 
