@@ -53,7 +53,10 @@ import oracle.modeler.preference.PreferenceDefaultsProvider;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceFactory;
 import oracle.modeler.ref.ElementReferenceManager;
+import oracle.diagram.dif.GraphNode;
+import oracle.modeler.mof.config.SimpleRelationshipEdgeConfig;
 import oracle.modeler.shape.config.CreateContext;
+import oracle.modeler.shape.config.LinkEndReparentor;
 import oracle.modeler.shape.config.NodeAcceptor;
 import oracle.modeler.shape.config.NodeDefaultSizeSpecifier;
 import oracle.modeler.shape.config.SemanticModelCreator;
@@ -69,6 +72,8 @@ import oracle.mof.model.FacilityObject;
 import oracle.mof.model.Transaction;
 import oracle.mof.model.TransactionObject;
 import oracle.uml.v2.metamodel.Behavior;
+import oracle.uml.v2.metamodel.Classifier;
+import oracle.uml.v2.metamodel.Generalization;
 import oracle.uml.v2.metamodel.NamedElement;
 import oracle.uml.v2.metamodel.Operation;
 import oracle.uml.v2.metamodel.Parameter;
@@ -174,6 +179,9 @@ public class ExampleHost {
       case "diagram" -> openDiagram(w[1]);
       case "create" -> create(w);
       case "rename" -> rename(find(w[1]), w[2]);
+      case "flow" -> flow(w[1], w[2], w[3]);
+      case "reconnect" -> reconnect(w[1], w[2].equals("source"), w[3]);
+      case "reopen" -> reopen();
       case "model" -> model();
       case "graphics" -> graphics();
       case "structure" -> structure();
@@ -198,7 +206,7 @@ public class ExampleHost {
 
   // ---- the model, as other modelers make it
 
-  /** new Metaclass name [in owner] [type Classifier] [direction in|out|inout|return] */
+  /** new Metaclass name [in owner] [type Classifier] [direction in|out|inout|return] [general Classifier] */
   void newElement(String[] w) throws Exception {
     String meta = w[1].equals("Class") || w[1].equals("Package") ? "UML" + w[1] : w[1];
     ClassConstant type = (ClassConstant) Class.forName("oracle.uml.v2.metamodel." + meta)
@@ -214,6 +222,7 @@ public class ExampleHost {
         }
         case "type" -> o.set(TypedElement.TYPE, find(w[i + 1]));
         case "direction" -> o.set(Parameter.DIRECTION, w[i + 1]);
+        case "general" -> o.set(Generalization.GENERAL, find(w[i + 1]));
         default -> throw new IllegalArgumentException(w[i]);
       }
     }
@@ -224,6 +233,9 @@ public class ExampleHost {
   static CMOFProperty ownerProperty(TransactionObject owner, ClassConstant type) {
     if (isA(owner, UMLPackage.ELEMENT$)) {
       return UMLPackage.PACKAGED_ELEMENT;
+    }
+    if (type.isTypeOf(Generalization.ELEMENT$)) {
+      return Classifier.GENERALIZATION;
     }
     if (type.isTypeOf(Parameter.ELEMENT$)) {
       return isA(owner, Operation.ELEMENT$) ? Operation.OWNED_PARAMETER : Behavior.OWNED_PARAMETER;
@@ -262,7 +274,8 @@ public class ExampleHost {
   }
 
   static String describe(FacilityObject o) {
-    return ((CMOFClass) o.get(MOFObject.META_CLASS)).getName() + " " + o.get(NamedElement.NAME);
+    Object name = o.get(NamedElement.NAME);
+    return ((CMOFClass) o.get(MOFObject.META_CLASS)).getName() + (name == null ? "" : " " + name);
   }
 
   void rename(TransactionObject o, String name) throws Exception {
@@ -283,19 +296,7 @@ public class ExampleHost {
       newElement(new String[] {"new", "Package", packageName});
       pack = find(packageName);
     }
-    if (diagram != null) {
-      diagram.close();
-    }
-    DiagramContext dc = new DiagramContext(new IlvManagerView(new IlvManager()));
-    dc.addPlugin(ModularControllerPlugin.class, new ModularControllerPlugin());
-    diagram = new ModelerContext(dc, configs, pack);
-    diagramConfigs.get(0).setConfig(root());
-    for (ModelerConfig c : configs.getConfigs()) {
-      c.install(dc);
-    }
-    for (ModelerComponent c : components) {
-      c.install(dc);
-    }
+    DiagramContext dc = open(pack);
     System.out.println("diagram of " + describe(pack));
     System.out.println("  plugins: " + dc.getPlugins().keySet().stream().map(Class::getSimpleName).sorted().toList());
     for (IdeAction a : menuItems()) {
@@ -311,6 +312,35 @@ public class ExampleHost {
           + ", snap: " + s.getPreferenceValue(BasePreferences.DIAGRAM_SNAP_TO_GRID));
     }
     return diagram;
+  }
+
+  /** A new diagram of the element, with the configs and components installed on it. */
+  DiagramContext open(FacilityObject owner) {
+    if (diagram != null) {
+      diagram.close();
+    }
+    DiagramContext dc = new DiagramContext(new IlvManagerView(new IlvManager()));
+    dc.addPlugin(ModularControllerPlugin.class, new ModularControllerPlugin());
+    diagram = new ModelerContext(dc, configs, owner);
+    diagramConfigs.get(0).setConfig(root());
+    for (ModelerConfig c : configs.getConfigs()) {
+      c.install(dc);
+    }
+    for (ModelerComponent c : components) {
+      c.install(dc);
+    }
+    return dc;
+  }
+
+  /** Closes the diagram and opens it again from its saved nodes and edges. */
+  void reopen() {
+    ModelerGraphicBridge old = diagram.getExtension(ModelerGraphicBridge.class);
+    List<GraphNode> nodes = old.getGraphNodes();
+    List<ElementReference> edges = old.getEdgeReferences();
+    open(diagram.getOwner());
+    diagram.getExtension(ModelerGraphicBridge.class).load(nodes, edges);
+    System.out.println("reopened diagram of " + describe(diagram.getOwner()));
+    graphics();
   }
 
   IlvManager root() {
@@ -400,6 +430,51 @@ public class ExampleHost {
       }
     }
     throw new IllegalArgumentException("no palette item " + item);
+  }
+
+  /** flow controlFlow|objectFlow source target: what the IDE does when a flow is drawn. */
+  void flow(String item, String source, String target) throws Exception {
+    SimpleRelationshipEdgeConfig config = (SimpleRelationshipEdgeConfig) configs.getConfigByType(paletteType(item));
+    IlvGraphic from = graphicOf(source);
+    IlvGraphic to = graphicOf(target);
+    if (!config.acceptOrigin(null, from) || !config.acceptDestination(null, from, to)) {
+      System.out.println("refused: no " + item + " from " + source + " to " + target);
+      return;
+    }
+    Transaction t = Transaction.getRepository().startTransaction();
+    TransactionObject edge;
+    try {
+      edge = config.getExtension(SemanticModelCreator.class)
+          .createElement(new CreateContext(diagram, root(), from, to), t);
+    } catch (Exception e) {
+      t.rollback();
+      throw e;
+    }
+    if (edge == null) {
+      t.rollback();
+      System.out.println("no flow made");
+      return;
+    }
+    t.commit();
+    diagram.getExtension(ModelerGraphicBridge.class).verifyConnections(
+        List.of(diagram.getExtension(ElementReferenceFactory.class).createFromElement(edge)));
+    graphicsOf(edge).forEach(g -> printGraphic(g, ""));
+  }
+
+  /** reconnect flow source|target element: moves one end of a drawn flow. */
+  void reconnect(String flow, boolean isSource, String element) {
+    IlvLinkImage link = (IlvLinkImage) graphicOf(flow);
+    SimpleRelationshipEdgeConfig config = (SimpleRelationshipEdgeConfig) ModelerConfig.getConfig(link);
+    IlvGraphic end = graphicOf(element);
+    IlvGraphic from = isSource ? end : link.getFrom();
+    IlvGraphic to = isSource ? link.getTo() : end;
+    if (!config.acceptOrigin(null, from) || !config.acceptDestination(null, from, to)
+        || !config.reparentLinkEnd(link, isSource,
+            new LinkEndReparentor.EdgeContext(from, to, diagram.getIdeContext()))) {
+      System.out.println("refused: " + flow + " stays as it is");
+      return;
+    }
+    graphicsOf(find(flow)).forEach(g -> printGraphic(g, ""));
   }
 
   /** Where a node goes when the script does not say: the next free cell of its parent's grid. */

@@ -84,24 +84,38 @@ public class ModelerGraphicBridge {
     root().addObject(link, true);
   }
 
-  /** Draws each edge that has no graphic yet and whose two ends are shown. */
+  /**
+   * Draws each edge whose two ends are shown and has no graphic yet, joins the link of a drawn one
+   * to the graphics of its ends as they are now, and takes out a link whose ends are not shown.
+   */
   public void verifyConnections(List<ElementReference> edges) {
     ElementReferenceManager erm = context.getExtension(ElementReferenceManager.class);
     for (ElementReference ref : edges) {
       ModelerConfig config = context.getExtension(ConfigManager.class)
           .getConfigByType((String) ref.getType());
-      if (!erm.getGraphics(ref).isEmpty() || config == null) {
+      if (config == null || ref.get(context.getIdeContext()) == null) {
         continue;
       }
       ElementReference[] ends = config.getExtension(EndFinder.class).findEnds(context, ref);
-      if (ends == null || ends[0] == null || ends[1] == null
-          || erm.getGraphics(ends[0]).isEmpty() || erm.getGraphics(ends[1]).isEmpty()) {
-        continue;
+      IlvGraphic from = ends == null ? null : first(erm, ends[0]);
+      IlvGraphic to = ends == null ? null : first(erm, ends[1]);
+      Collection<IlvGraphic> links = erm.getGraphics(ref);
+      if (from == null || to == null) {
+        removeGraphics(new HashSet<>(links));
+      } else if (links.isEmpty()) {
+        config.getExtension(EdgeGraphicBridge.class).createEdgeGraphic(this, from, to, ref);
+        post(DIAGRAM_ADD, ref);
+      } else {
+        for (IlvGraphic link : links) {
+          ((IlvLinkImage) link).setFrom(from);
+          ((IlvLinkImage) link).setTo(to);
+        }
       }
-      config.getExtension(EdgeGraphicBridge.class).createEdgeGraphic(this,
-          erm.getGraphics(ends[0]).iterator().next(), erm.getGraphics(ends[1]).iterator().next(), ref);
-      post(DIAGRAM_ADD, ref);
     }
+  }
+
+  private static IlvGraphic first(ElementReferenceManager erm, ElementReference ref) {
+    return ref == null || erm.getGraphics(ref).isEmpty() ? null : erm.getGraphics(ref).iterator().next();
   }
 
   private void post(MediationEventKind kind, ElementReference ref) {

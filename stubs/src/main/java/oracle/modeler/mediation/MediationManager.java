@@ -1,10 +1,11 @@
 // Stand-in of the modeler framework: hands mediation events to the mediators of the graphics they
 // concern. A commit posts an update for each changed element; events posted while a transaction
-// is open wait for its commit and are dropped by its rollback. An updated graphic is laid out
-// again.
+// is open wait for its commit and are dropped by its rollback. The links of changed edges are
+// joined to their ends again; an updated graphic is laid out again.
 package oracle.modeler.mediation;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvLinkImage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -66,7 +67,10 @@ public class MediationManager implements Transaction.Listener {
         updated.add(ref);
       }
     }
-    context.getExtension(ModelerGraphicBridge.class).removeGraphics(gone);
+    ModelerGraphicBridge bridge = context.getExtension(ModelerGraphicBridge.class);
+    bridge.removeGraphics(gone);
+    bridge.verifyConnections(updated.stream()
+        .filter(r -> erm.getGraphics(r).stream().anyMatch(g -> g instanceof IlvLinkImage)).toList());
     dispatch(new MediationEvent(SEMANTIC_UPDATE, updated, false));
     events.stream().filter(e -> !(e instanceof ERChangeEvent)).forEach(this::dispatch);
   }

@@ -4,7 +4,7 @@ package oracle.mof.model;
 
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class TransactionObject implements FacilityObject {
 
   private final ClassConstant type;
   private final URI uuid = URI.create("mof:" + ++count);
-  private final Map<CMOFProperty, Object> values = new HashMap<>();
+  private final Map<CMOFProperty, Object> values = new LinkedHashMap<>();
   private TransactionObject container;
   private CMOFProperty containerProperty;
   private boolean deleted;

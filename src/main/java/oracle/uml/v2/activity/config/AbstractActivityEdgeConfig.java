@@ -131,8 +131,10 @@ public abstract class AbstractActivityEdgeConfig extends SimpleRelationshipEdgeC
       HashSet<TransactionObject> affected = new HashSet<TransactionObject>();
       // The old element at the moved end is affected.
       affected.add((TransactionObject)edgeTO.get(isSrc ? getRtoA() : getRtoB()));
-      // The new element at the moved end is also affected.
+      // The new element at the moved end is also affected, and so is the element at the fixed
+      // end, which getOrCreate may have split above.
       affected.add(isSrc ? realSrc : realDst);
+      affected.add(isSrc ? realDst : realSrc);
       
       // Only the moved end's role is rewritten. The old element was added to the affected set
       // first, because after this set it can no longer be reached through the edge.
@@ -280,9 +282,9 @@ public abstract class AbstractActivityEdgeConfig extends SimpleRelationshipEdgeC
           DynamicClass destClazz = (DynamicClass)destFO.get(MOFObject.META_CLASS);
           DynamicClass srcClazz = (DynamicClass)srcFO.get(MOFObject.META_CLASS);
           // flow ends must be part of the same activity.
-          return destClazz.isTypeOf(ControlNode.ELEMENT$) ? acceptControlNode(destFO, false) :
+          return (destClazz.isTypeOf(ControlNode.ELEMENT$) ? acceptControlNode(destFO, false) :
                    destClazz.isTypeOf(ActivityNode.ELEMENT$) && 
-                   srcClazz.isTypeOf(ActivityNode.ELEMENT$) &&
+                   srcClazz.isTypeOf(ActivityNode.ELEMENT$)) &&
                    destFO.get(ActivityNode.ACTIVITY) == srcFO.get(ActivityNode.ACTIVITY);
         }
       }

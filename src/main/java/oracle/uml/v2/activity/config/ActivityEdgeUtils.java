@@ -72,7 +72,9 @@ import oracle.uml.v2.metamodel.Action;
 import oracle.uml.v2.metamodel.ActivityEdge;
 import oracle.uml.v2.metamodel.ActivityNode;
 import oracle.uml.v2.metamodel.CallAction;
+import oracle.uml.v2.metamodel.Classifier;
 import oracle.uml.v2.metamodel.Element;
+import oracle.uml.v2.metamodel.Generalization;
 import oracle.uml.v2.metamodel.InputPin;
 import oracle.uml.v2.metamodel.InvocationAction;
 import oracle.uml.v2.metamodel.LiteralString;
@@ -495,8 +497,17 @@ public class ActivityEdgeUtils {
     return new FlowEnds(initialSource, initialTarget);
   }
   
+  /**
+   * Adds the type and every classifier it specializes, through its generalizations, as base
+   * objects.
+   */
   private static void getSuperTypes(FacilityObject type, Set<FacilityObject> allSuperTypes) {
-    // Collects nothing; the set is left unchanged
+    FacilityObject base = type instanceof TransactionObject ? ((TransactionObject)type).getBaseObject() : type;
+    if (allSuperTypes.add(base)) {
+      for (Object generalization : (List)type.get(Classifier.GENERALIZATION)) {
+        getSuperTypes((FacilityObject)((FacilityObject)generalization).get(Generalization.GENERAL), allSuperTypes);
+      }
+    }
   }
   
   /**

@@ -2,7 +2,9 @@
 package oracle.uml.v2.metamodel;
 
 import oracle.mof.cmof.ClassConstant;
+import oracle.mof.cmof.PropertyConstant;
 
 public interface Classifier extends PackageableElement {
   ClassConstant ELEMENT$ = new ClassConstant("Classifier", PackageableElement.ELEMENT$);
+  PropertyConstant GENERALIZATION = PropertyConstant.many("generalization").composite();
 }
