@@ -18,13 +18,18 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
+import javax.swing.JLabel;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
@@ -40,7 +45,9 @@ import oracle.modeler.config.ConfigManager;
 import oracle.modeler.config.ModelerComponent;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
+import oracle.modeler.controller.core.BatchHandler;
 import oracle.modeler.controller.core.MenuExtension;
+import oracle.modeler.controller.delete.SemanticDeleteHandler;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.dif.NodeGraphicBridge;
 import oracle.modeler.explorer.StructureDataCreator;
@@ -182,6 +189,8 @@ public class ExampleHost {
       case "flow" -> flow(w[1], w[2], w[3]);
       case "reconnect" -> reconnect(w[1], w[2].equals("source"), w[3]);
       case "reopen" -> reopen();
+      case "delete" -> delete(Arrays.copyOfRange(w, 1, w.length));
+      case "remove" -> remove(find(w[1]));
       case "model" -> model();
       case "graphics" -> graphics();
       case "structure" -> structure();
@@ -365,12 +374,32 @@ public class ExampleHost {
         .getGraphics(diagram.getExtension(ElementReferenceFactory.class).createFromElement(o)));
   }
 
-  IlvGraphic graphicOf(String name) {
+  /** The graphic of the element of that name; an unresolved one is found by its reference. */
+  public IlvGraphic graphicOf(String name) {
+    for (IlvGraphic g : allGraphics(root(), new ArrayList<>())) {
+      ElementReference ref = ElementReferenceManager.getElementReference(g);
+      if (ref != null && ref.get(diagram.getIdeContext()) == null && ref.toString().endsWith(" " + name)) {
+        return g;
+      }
+    }
     List<IlvGraphic> gs = graphicsOf(find(name));
     if (gs.isEmpty()) {
       throw new IllegalArgumentException(name + " is not in the diagram");
     }
     return gs.get(0);
+  }
+
+  /** The graphics of the diagram that stand for elements, nested ones included. */
+  List<IlvGraphic> allGraphics(IlvManager m, List<IlvGraphic> result) {
+    for (IlvGraphic g : m.getObjects()) {
+      if (ElementReferenceManager.getElementReference(g) != null) {
+        result.add(g);
+        if (g instanceof IlvManager child) {
+          allGraphics(child, result);
+        }
+      }
+    }
+    return result;
   }
 
   /** create item [in element] [at x y]: what the IDE does for a palette item. */
@@ -477,10 +506,55 @@ public class ExampleHost {
     graphicsOf(find(flow)).forEach(g -> printGraphic(g, ""));
   }
 
+  /**
+   * delete element...: the selected graphics' delete handlers list what they will delete for the
+   * user to confirm, then delete; the graphics of deleted elements leave the diagram.
+   */
+  void delete(String[] names) {
+    Map<SemanticDeleteHandler, List<IlvGraphic>> byHandler = new LinkedHashMap<>();
+    for (String name : names) {
+      IlvGraphic g = graphicOf(name);
+      byHandler.computeIfAbsent(ModelerConfig.getConfig(g).getExtension(SemanticDeleteHandler.class),
+          h -> new ArrayList<>()).add(g);
+    }
+    List<IlvGraphic> shown = resolvedGraphics();
+    byHandler.forEach((handler, graphics) -> {
+      BatchHandler batch = handler.batchSemanticDelete(diagram, graphics);
+      List<String> listed = batch.getSelectedObjects().stream().map(BatchHandler.SelectedObject::getName).toList();
+      if (!listed.isEmpty()) {
+        JEWTDialog confirm = new JEWTDialog(Ide.getMainWindow(), "Confirm Delete",
+            JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL);
+        confirm.setContent(new JLabel("Delete " + String.join(", ", listed) + "?"));
+        if (!confirm.runDialog()) {
+          return;
+        }
+      }
+      batch.doIt();
+    });
+    Set<IlvGraphic> gone = new HashSet<>(shown);
+    gone.removeAll(resolvedGraphics());
+    diagram.getExtension(ModelerGraphicBridge.class).removeGraphics(gone);
+    graphics();
+  }
+
+  /** The diagram's graphics that stand for an element that resolves. */
+  List<IlvGraphic> resolvedGraphics() {
+    return allGraphics(root(), new ArrayList<>()).stream().filter(
+        g -> ElementReferenceManager.getElementReference(g).get(diagram.getIdeContext()) != null).toList();
+  }
+
+  /** remove element: deletes it from the model as another modeler would; its graphics stay. */
+  void remove(TransactionObject o) throws Exception {
+    Transaction t = Transaction.getRepository().startTransaction();
+    o.delete();
+    t.commit();
+    graphics();
+  }
+
   /** Where a node goes when the script does not say: the next free cell of its parent's grid. */
   IlvRect place(IlvGraphic parent) {
     IlvRect box = parent == root() ? new IlvRect(0, 0, 0, 0) : parent.boundingBox();
-    int n = ((IlvGraphicBag) parent).getObjects().size();
+    int n = (int) ((IlvGraphicBag) parent).getObjects().stream().filter(g -> !(g instanceof IlvLinkImage)).count();
     if (parent == root()) {
       return new IlvRect(20 + 440 * (n % 2), 20 + 340 * (n / 2), 0, 0);
     }
@@ -545,7 +619,8 @@ public class ExampleHost {
     ElementReference ref = ElementReferenceManager.getElementReference(g);
     Object element = ref == null ? null : ref.get(diagram.getIdeContext());
     StringBuilder line = new StringBuilder(indent + g.getClass().getSimpleName());
-    line.append(element == null ? " (no element)" : " " + describe((FacilityObject) element));
+    line.append(element != null ? " " + describe((FacilityObject) element)
+        : ref == null ? " (no element)" : " (unresolved " + ref + ")");
     if (g instanceof IlvLinkImage link) {
       line.append(" from ").append(name(link.getFrom())).append(" to ").append(name(link.getTo()));
     } else {

@@ -28,7 +28,7 @@ public abstract class HostTest {
   }
 
   protected IlvGraphic graphic(String element) {
-    return host.graphicsOf(find(element)).get(0);
+    return host.graphicOf(element);
   }
 
   protected IlvGraphic part(String element, String part) {

@@ -180,13 +180,13 @@ public class ModelerGraphicBridge {
     return edges;
   }
 
-  /** Draws a diagram again from its saved nodes and edges, as when it is opened. */
+  /**
+   * Draws a diagram again from its saved nodes and edges, as when it is opened; a node whose
+   * element is gone is drawn too, and its mediator shows it unresolved.
+   */
   public void load(Collection<GraphNode> nodes, List<ElementReference> edges) {
     for (GraphNode gn : nodes) {
       ElementReference ref = (ElementReference) gn.getSemanticModel().getElement();
-      if (ref.get(context.getIdeContext()) == null) {
-        continue;
-      }
       IlvGraphic parent = gn.getContainer() == null ? root()
           : (IlvGraphic) map.findGraphic(gn.getContainer());
       context.getExtension(ConfigManager.class).getConfigByType((String) ref.getType())

@@ -8,7 +8,6 @@ import ilog.views.IlvGraphic;
 import ilog.views.IlvLinkImage;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -57,19 +56,11 @@ public class MediationManager implements Transaction.Listener {
     pending.clear();
     events.stream().filter(e -> e instanceof ERChangeEvent).forEach(this::dispatch);
     ElementReferenceManager erm = context.getExtension(ElementReferenceManager.class);
-    Set<IlvGraphic> gone = new HashSet<>();
     Set<ElementReference> updated = new LinkedHashSet<>();
     for (TransactionObject o : changed) {
-      ElementReference ref = new ElementReference(o);
-      if (o.isDeleted()) {
-        gone.addAll(erm.getGraphics(ref));
-      } else {
-        updated.add(ref);
-      }
+      updated.add(new ElementReference(o));
     }
-    ModelerGraphicBridge bridge = context.getExtension(ModelerGraphicBridge.class);
-    bridge.removeGraphics(gone);
-    bridge.verifyConnections(updated.stream()
+    context.getExtension(ModelerGraphicBridge.class).verifyConnections(updated.stream()
         .filter(r -> erm.getGraphics(r).stream().anyMatch(g -> g instanceof IlvLinkImage)).toList());
     dispatch(new MediationEvent(SEMANTIC_UPDATE, updated, false));
     events.stream().filter(e -> !(e instanceof ERChangeEvent)).forEach(this::dispatch);

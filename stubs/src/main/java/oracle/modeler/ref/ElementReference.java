@@ -6,6 +6,7 @@ import oracle.mof.cmof.CMOFClass;
 import oracle.mof.metamodel.MOFObject;
 import oracle.mof.model.FacilityObject;
 import oracle.mof.model.TransactionObject;
+import oracle.uml.v2.metamodel.NamedElement;
 
 public class ElementReference {
   private final FacilityObject element;
@@ -22,6 +23,12 @@ public class ElementReference {
   /** The element type, "uml:" and the metaclass name. */
   public Object getType() {
     return "uml:" + ((CMOFClass) element.get(MOFObject.META_CLASS)).getName();
+  }
+
+  /** The type and name of the element, as it was last named. */
+  @Override
+  public String toString() {
+    return getType() + " " + element.get(NamedElement.NAME);
   }
 
   @Override

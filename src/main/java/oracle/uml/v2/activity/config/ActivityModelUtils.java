@@ -272,7 +272,7 @@ public class ActivityModelUtils {
                 }
                 ListSet<TransactionObject> outputPins = (ListSet<TransactionObject>) to.get(Action.OUTPUT);
                 for (TransactionObject pin : outputPins) {
-                    inEdges.addAll((Collection<TransactionObject>) pin.get(ActivityNode.OUTGOING));
+                    outEdges.addAll((Collection<TransactionObject>) pin.get(ActivityNode.OUTGOING));
                 }
             }
             Iterator<TransactionObject> edgeIterator = outEdges.iterator();
