@@ -67,7 +67,7 @@ public class LineColorOptions
   public Collection<PreferenceDefinition> getSupportedPreferences()
   {
     Collection<PreferenceDefinition> defs = super.getSupportedPreferences();
-    defs.add(Preferences.FILL_COLOR);
+    defs.add(Preferences.LINE_COLOR);
     return defs;
   }
 

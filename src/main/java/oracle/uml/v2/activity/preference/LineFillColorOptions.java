@@ -64,11 +64,12 @@ public class LineFillColorOptions extends AbstractPanelContentHandler {
 
     @Override
     public Collection<PreferenceDefinition> getSupportedPreferences() {
-        // This adds FILL_COLOR to the collection returned by the superclass, changing that
-        // collection in place rather than a copy.
+        // This adds FILL_COLOR and LINE_COLOR to the collection returned by the superclass,
+        // changing that collection in place rather than a copy.
         Collection<PreferenceDefinition> defs =
             super.getSupportedPreferences();
         defs.add(Preferences.FILL_COLOR);
+        defs.add(Preferences.LINE_COLOR);
         return defs;
     }
 

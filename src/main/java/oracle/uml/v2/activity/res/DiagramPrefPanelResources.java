@@ -100,6 +100,8 @@ public class DiagramPrefPanelResources extends ListResourceBundle
 ,"Specify diagram display properties for object nodes."},
 {"AndControlDisplayOptionsPanel.HintText.text"
 ,"Specify diagram display properties for And Join/Fork nodes."},
+{"ActivityEdgeDisplayOptionsPanel.HintText.text"
+,"Specify diagram display properties for flows."},
 {"ShowPackage.text"                        ,"Show Package"     		},
 {"ShowPackage.mnemonic"                    ,"P"                		},
 {"ShowPartition.text"                      ,"Show Activity Partition"	},

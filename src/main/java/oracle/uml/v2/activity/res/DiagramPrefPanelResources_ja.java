@@ -73,6 +73,14 @@ public class DiagramPrefPanelResources_ja extends ListResourceBundle
       // END OF MATERIAL TO LOCALIZE
 
       // LOCALIZE THIS
+      { "ActivityEdgeDisplayOptionsPanel.HintText.text",
+        "\u30D5\u30ED\u30FC"
+        + "\u306E\u30C0\u30A4\u30A2\u30B0\u30E9\u30E0"
+        + "\u8868\u793A\u30D7\u30ED\u30D1\u30C6\u30A3"
+        + "\u3092\u6307\u5B9A\u3057\u307E\u3059\u3002" },
+      // END OF MATERIAL TO LOCALIZE
+
+      // LOCALIZE THIS
       { "ShowPackage.text" , "\u30D1\u30C3\u30B1\u30FC\u30B8\u306E\u8868\u793A" },
       // END OF MATERIAL TO LOCALIZE
 
