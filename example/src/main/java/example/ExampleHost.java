@@ -8,9 +8,12 @@ import ilog.views.IlvManagerView;
 import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.beans.PropertyEditor;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -18,23 +21,35 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.bm.util.ui.HintLabel;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.ide.Addin;
 import oracle.ide.Ide;
 import oracle.ide.IdeEvent;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controls.CustomColorChoice;
 import oracle.ide.feedback.FeedbackManager;
 import oracle.modeler.config.ConfigManager;
 import oracle.modeler.config.ModelerComponent;
@@ -49,16 +64,22 @@ import oracle.modeler.mediation.MediationEventKind;
 import oracle.modeler.mediation.MediationManager;
 import oracle.modeler.mediation.SimpleMediationEvent;
 import oracle.modeler.preference.BasePreferences;
+import oracle.modeler.preference.PreferenceConstants;
 import oracle.modeler.preference.PreferenceDefaultsProvider;
+import oracle.modeler.preference.PreferencesProvider;
+import oracle.modeler.preference.ui.PanelContentHandler;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceFactory;
 import oracle.modeler.ref.ElementReferenceManager;
 import oracle.modeler.shape.config.CreateContext;
+import oracle.modeler.shape.config.GraphicPropertyUpdater;
 import oracle.modeler.shape.config.NodeAcceptor;
 import oracle.modeler.shape.config.NodeDefaultSizeSpecifier;
 import oracle.modeler.shape.config.SemanticModelCreator;
+import oracle.modeler.shape.graphic.MultiplexGraphic;
 import oracle.modeler.shape.graphic.ResolvableGraphic;
 import oracle.modeler.shape.graphic.SingleLineText;
+import oracle.modeler.shape.preference.VisualProperty;
 import oracle.mof.cmof.CMOFClass;
 import oracle.mof.cmof.CMOFProperty;
 import oracle.mof.cmof.ClassConstant;
@@ -132,6 +153,7 @@ public class ExampleHost {
     System.out.println(bundle.getString(manifest.getAttribute("name")));
     Transaction.getRepository().getManager().putExtension(DialogInvoker.class, new DialogInvoker());
     Transaction.getRepository().getManager().putExtension(ModelFilter.class, new ModelFilter());
+    create(child(manifest, "preferences").getAttribute("defaults"));
     Element type = child(manifest, "diagram");
     for (Element c : children(type, "config")) {
       ModelerConfig config = (ModelerConfig) create(c.getAttribute("class"));
@@ -178,6 +200,10 @@ public class ExampleHost {
       case "graphics" -> graphics();
       case "structure" -> structure();
       case "render" -> render(new File(w[1]));
+      case "prefs" -> openPreferences(w[1]);
+      case "set" -> setControl(w);
+      case "apply" -> applyPreferences();
+      case "properties" -> properties(w[1]);
       default -> System.out.println("unknown command: " + w[0]);
     }
   }
@@ -550,10 +576,208 @@ public class ExampleHost {
     System.out.println("wrote " + file + " (" + img.getWidth() + "x" + img.getHeight() + ")");
   }
 
+  // ---- preferences
+
+  PanelContentHandler page;
+  PreferencesProvider pageProvider;
+  PreferenceStore pageStore;
+
+  /**
+   * prefs <element type>: opens the kind's page as Tools > Preferences does. The page edits a
+   * working store on top of the IDE defaults of the kind (what every graphic of the kind falls
+   * back to); apply keeps what it changed.
+   */
+  public PanelContentHandler openPreferences(String kind) throws Exception {
+    String type = kind.contains(":") ? kind : "uml:" + kind;
+    ModelerConfig config = configs.getConfigByType(type);
+    if (config == null || config.getExtension(PanelContentHandler.class) == null) {
+      throw new IllegalArgumentException("no preference page for " + type);
+    }
+    page = config.getExtension(PanelContentHandler.class);
+    pageProvider = config.getExtension(PreferencesProvider.class);
+    pageStore = new PreferenceStore(pageProvider.getIdeDefaultsPreferenceStore());
+    page.setStorageContext(pageStore);
+    JComponent ui = page.createUI();
+    page.activate();
+    Element prefs = child(manifest, "preferences");
+    String name = page.getTitle();
+    for (Element p : children(prefs, "page")) {
+      if (p.getAttribute("type").equals(type)) {
+        name = bundle.getString(p.getAttribute("name"));
+      }
+    }
+    System.out.println("page " + bundle.getString(prefs.getAttribute("group")) + " > " + name
+        + ", defaults of " + pageProvider.getDefinitionSet().getKey());
+    if (ui instanceof JTabbedPane tabs) {
+      for (int i = 0; i < tabs.getTabCount(); i++) {
+        System.out.println("  tab " + tabs.getTitleAt(i));
+        controls((Container) tabs.getComponentAt(i)).forEach(c -> System.out.println("    " + control(c)));
+      }
+    } else {
+      controls(ui).forEach(c -> System.out.println("    " + control(c)));
+    }
+    return page;
+  }
+
+  /** The named components of a page, in layout order. */
+  public static List<Component> controls(Container panel) {
+    List<Component> found = new ArrayList<>();
+    for (Component c : panel.getComponents()) {
+      if (c.getName() != null) {
+        found.add(c);
+      }
+      if (c instanceof JPanel p) {
+        found.addAll(controls(p));
+      }
+    }
+    return found;
+  }
+
+  /** A control as the page shows it: its kind, name, text and value. */
+  static String control(Component c) {
+    String kind = c instanceof HintLabel ? "hint" : c instanceof JLabel ? "label"
+        : c instanceof JCheckBox ? "check" : c instanceof JComboBox ? "combo"
+        : c instanceof CustomColorChoice ? "color" : c.getClass().getSimpleName();
+    String line = kind + " " + c.getName();
+    String text = label(c);
+    if (text != null && (c instanceof JLabel || !text.isEmpty())) {
+      line += " \"" + text + "\"";
+    }
+    if (c instanceof JCheckBox b) {
+      line += " = " + b.isSelected();
+    } else if (c instanceof JComboBox<?> b) {
+      List<Object> items = new ArrayList<>();
+      for (int i = 0; i < b.getItemCount(); i++) {
+        items.add(b.getItemAt(i));
+      }
+      line += " = " + b.getSelectedItem() + " of " + items;
+    } else if (c instanceof CustomColorChoice b) {
+      line += " = " + value(b.getColor());
+    }
+    return c.isEnabled() ? line : line + " (disabled)";
+  }
+
+  static String label(Component c) {
+    return c instanceof JLabel l ? l.getText() : c instanceof AbstractButton b ? b.getText() : null;
+  }
+
+  static String value(Object v) {
+    return v instanceof Color c ? String.format("#%06X", c.getRGB() & 0xFFFFFF) : v == null ? "none" : v.toString();
+  }
+
+  /** set <control> <value>: sets a control of the open page, named by its name or its label. */
+  void setControl(String[] w) throws Exception {
+    if (page == null) {
+      throw new IllegalStateException("no preference page is open");
+    }
+    String name = String.join(" ", Arrays.copyOfRange(w, 1, w.length - 1)).replaceAll(":$", "");
+    String value = w[w.length - 1];
+    Component c = null;
+    for (Component k : controls(page.createUI())) {
+      String text = label(k) == null ? "" : label(k).strip().replaceAll(":$", "");
+      if (c == null && (name.equals(k.getName()) || name.equalsIgnoreCase(text))) {
+        c = k instanceof JLabel l && l.getLabelFor() != null ? l.getLabelFor() : k;
+      }
+    }
+    if (c == null) {
+      throw new IllegalArgumentException("no control " + name + " on the page");
+    } else if (!c.isEnabled()) {
+      System.out.println("  " + name + " is disabled");
+      return;
+    } else if (c instanceof JCheckBox b) {
+      b.setSelected(Boolean.parseBoolean(value));
+    } else if (c instanceof JComboBox<?> b) {
+      int index = -1;
+      for (int i = 0; i < b.getItemCount(); i++) {
+        index = String.valueOf(b.getItemAt(i)).equalsIgnoreCase(value) ? i : index;
+      }
+      b.setSelectedIndex(index >= 0 ? index : Integer.parseInt(value));
+    } else if (c instanceof CustomColorChoice b) {
+      b.setColor(Color.decode(value));
+    } else {
+      throw new IllegalArgumentException(name + " is not a control");
+    }
+    System.out.println("    " + control(c));
+  }
+
+  /**
+   * apply: leaves the page, which writes its controls back; keeps in the IDE defaults each
+   * preference the page says it edits that changed; then runs the property updater of each
+   * graphic reading those defaults and posts it a PREFERENCE_CHANGE.
+   */
+  void applyPreferences() throws Exception {
+    if (page == null) {
+      throw new IllegalStateException("no preference page is open");
+    }
+    page.deactivate();
+    PreferenceStore defaults = pageProvider.getIdeDefaultsPreferenceStore();
+    for (PreferenceDefinition def : page.getSupportedPreferences()) {
+      Object value = pageStore.getPreferenceValue(def);
+      if (value != null && !value.equals(defaults.getPreferenceValue(def))) {
+        defaults.setPreferenceValue(def, value);
+        System.out.println("  " + def.getName() + " = " + shown(def, value));
+      }
+    }
+    page = null;
+    List<IlvGraphic> todo = diagram == null ? List.of() : new ArrayList<>(root().getObjects());
+    for (int i = 0; i < todo.size(); i++) {
+      IlvGraphic g = todo.get(i);
+      ElementReference ref = ElementReferenceManager.getElementReference(g);
+      PreferencesProvider pp = ModelerConfig.getConfig(g).getExtension(PreferencesProvider.class);
+      if (ref != null && pp != null && pp.getIdeDefaultsPreferenceStore() == defaults) {
+        ModelerConfig.getConfig(g).getExtension(GraphicPropertyUpdater.class).updateProperties(g);
+        post(PreferenceConstants.PREFERENCE_CHANGE, ref);
+        printGraphic(g, "");
+        Object shape = g instanceof MultiplexGraphic m ? m.getPresentationGraphic() : g;
+        if (shape instanceof VisualProperty v) {
+          System.out.println("  fill " + value(v.getShapeFillColor()) + ", line "
+              + value(v.getShapeLineColor()));
+        }
+      }
+      if (g instanceof IlvManager m) {
+        todo.addAll(m.getObjects());
+      }
+    }
+  }
+
+  /** properties <element>: the element's preferences in its property sheet, each by its editor. */
+  void properties(String name) throws Exception {
+    IlvGraphic g = graphicOf(name);
+    PreferencesProvider pp = ModelerConfig.getConfig(g).getExtension(PreferencesProvider.class);
+    for (PreferenceDefinition def : pp.getDefinitionSet().getDefinitions()) {
+      if (def.getEditorClass() != null) {
+        String tags = Arrays.toString(editor(def).getTags());
+        System.out.println("  " + def.getName() + " = " + shown(def, pp.getPreferenceStore(g).getPreferenceValue(def))
+            + " of " + tags);
+      }
+    }
+  }
+
+  /** The editor a property sheet uses for a preference: its definition's editor class. */
+  public static PropertyEditor editor(PreferenceDefinition def) throws Exception {
+    return (PropertyEditor) def.getEditorClass().getDeclaredConstructor().newInstance();
+  }
+
+  /** A preference's value as its editor shows it, if it has one. */
+  static String shown(PreferenceDefinition def, Object v) throws Exception {
+    if (def.getEditorClass() == null) {
+      return value(v);
+    }
+    PropertyEditor editor = editor(def);
+    editor.setValue(v);
+    return editor.getAsText();
+  }
+
+  /** [--locale <tag>] [script]: the locale is set before anything loads the add-in's bundles. */
   public static void main(String[] args) throws Exception {
+    int a = 0;
+    if (args.length > 1 && args[0].equals("--locale")) {
+      Locale.setDefault(Locale.forLanguageTag(args[1]));
+      a = 2;
+    }
     ExampleHost host = new ExampleHost();
     host.start();
-    host.run(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in));
+    host.run(args.length > a ? new FileReader(args[a]) : new InputStreamReader(System.in));
     System.exit(0);
   }
 }

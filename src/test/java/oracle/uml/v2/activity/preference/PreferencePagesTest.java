@@ -1,0 +1,211 @@
+package oracle.uml.v2.activity.preference;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import example.ExampleHost;
+import ilog.views.IlvGraphic;
+import ilog.views.IlvRect;
+import java.awt.Color;
+import java.awt.Component;
+import java.beans.PropertyEditor;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
+import oracle.diagram.framework.preference.PreferenceStore;
+import oracle.diagram.framework.preference.Preferences;
+import oracle.ide.controls.CustomColorChoice;
+import oracle.modeler.config.ModelerConfig;
+import oracle.modeler.config.ModelerContext;
+import oracle.modeler.dif.EdgeGraphicBridge;
+import oracle.modeler.dif.ModelerGraphicBridge;
+import oracle.modeler.dif.Presentation;
+import oracle.modeler.mediation.MediationEvent;
+import oracle.modeler.mediation.MediationManager;
+import oracle.modeler.mediation.SimpleMediationEvent;
+import oracle.modeler.preference.BasePreferences;
+import oracle.modeler.preference.ModelerPreferences;
+import oracle.modeler.preference.PreferenceDefaultsProvider;
+import oracle.modeler.preference.ui.PanelContentHandler;
+import oracle.modeler.ref.ElementReference;
+import oracle.modeler.ref.ElementReferenceFactory;
+import oracle.modeler.shape.config.CreateContext;
+import oracle.modeler.shape.config.SemanticModelCreator;
+import oracle.modeler.shape.graphic.LabelledLinkImage;
+import oracle.modeler.shape.graphic.MultiplexGraphic;
+import oracle.modeler.shape.graphic.SingleLineText;
+import oracle.modeler.shape.preference.VisualProperty;
+import oracle.mof.model.Transaction;
+import oracle.mof.model.TransactionObject;
+import oracle.uml.v2.activity.HostTest;
+import oracle.uml.v2.activity.config.ActivityDiagramConfig;
+import org.junit.jupiter.api.Test;
+
+/** Tools > Preferences pages of each element kind, as the host opens, sets and applies them. */
+class PreferencePagesTest extends HostTest {
+  PreferencePagesTest() throws Exception {
+    super("new Package P\ndiagram P\ncreate activity\n");
+  }
+
+  static PreferenceStore defaults(String key) {
+    return ModelerPreferences.getDefaultPreferences(key);
+  }
+
+  Component control(PanelContentHandler page, String name) throws Exception {
+    return ExampleHost.controls(page.createUI()).stream().filter(c -> name.equals(c.getName())).findFirst().get();
+  }
+
+  @Test
+  void eachKindsPageShowsItsTabsAndBundleTextsAndWritesBackToTheStore() throws Exception {
+    String pages = """
+        Activity: Display, Color/Font, Attributes, Operations
+        OpaqueAction: Color/Font, Display
+        CallBehaviorAction: Color/Font, Display
+        CallOperationAction: Color/Font, Display
+        ObjectNode: Display, Color/Font
+        CentralBufferNode: Display, Color/Font
+        DataStoreNode: Display, Color/Font
+        ControlFlow: Display, Color/Font
+        ObjectFlow: Display, Color/Font
+        JoinNode: Display, Color
+        InitialNode: Color
+        ActivityFinalNode: Color
+        FlowFinalNode: Color
+        MergeNode: Color""";
+    for (String line : pages.split("\n")) {
+      String[] kind = line.split(": ");
+      JTabbedPane ui = (JTabbedPane) host.openPreferences(kind[0]).createUI();
+      List<String> tabs = new ArrayList<>();
+      for (int i = 0; i < ui.getTabCount(); i++) {
+        tabs.add(ui.getTitleAt(i));
+      }
+      assertEquals(kind[1], String.join(", ", tabs));
+      for (Component c : ExampleHost.controls(ui)) {
+        if (c instanceof JLabel || c instanceof AbstractButton && !(c instanceof CustomColorChoice)) {
+          String text = c instanceof JLabel l ? l.getText() : ((AbstractButton) c).getText();
+          assertFalse(text == null || text.isBlank(), kind[0] + " shows no text for " + c.getName());
+        }
+        assertTrue(!(c instanceof JComboBox<?> b) || b.getItemCount() > 0, c.getName());
+      }
+    }
+    run("prefs DataStoreNode\nset Show Object Type true\napply\n");
+    assertEquals(Boolean.TRUE, defaults("uml-dataStoreNode").getPreferenceValue(ActivityPreferences.SHOW_TYPE));
+    assertTrue(((AbstractButton) control(host.openPreferences("DataStoreNode"), "ShowType")).isSelected());
+  }
+
+  @Test
+  void theDiagramsNodesFollowTheirKindsPreferences() throws Exception {
+    File png = File.createTempFile("prefs", ".png");
+    run("""
+        create andNode in Activity1 at 200 200
+        create initialNode in Activity1 at 100 100
+        create dataStoreNode in Activity1
+        prefs JoinNode
+        set Orientation Horizontal
+        apply
+        prefs InitialNode
+        set Fill Color #FF0000
+        apply
+        prefs DataStoreNode
+        set Show Object Type true
+        set Show Object State true
+        set Show Activity Partition true
+        set Show Stereotype false
+        apply
+        render\s""" + png + "\n");
+    IlvRect bar = graphic("AndNode1").boundingBox();
+    assertEquals(100, bar.width);
+    assertEquals(3, bar.height);
+    assertEquals(Color.RED, new Color(ImageIO.read(png).getRGB(130, 130)));
+    for (String part : new String[] {"ObjectType", "ObjectState", "package"}) {
+      assertTrue(part("DataStore1", part).isVisible(), part);
+    }
+    assertFalse(part("DataStore1", "stereotype").isVisible());
+  }
+
+  @Test
+  void showGuardShowsTheGuardLabelOfFlows() throws Exception {
+    run("create action in Activity1\ncreate action in Activity1\n");
+    SingleLineText guard = ((LabelledLinkImage) flow("Action1", "Action2")).getLabel("sourcename");
+    assertEquals("[true]", guard.getLabel());
+    assertFalse(guard.isVisible());
+    run("prefs ControlFlow\nset Show Guard true\napply\n");
+    assertTrue(guard.isVisible());
+  }
+
+  /** A control flow drawn as the host draws one: its creator in a transaction, then its edge bridge. */
+  IlvGraphic flow(String from, String to) throws Exception {
+    ModelerConfig config = host.configs.getConfigByType("uml:ControlFlow");
+    ModelerContext d = host.diagram;
+    Transaction t = Transaction.getRepository().startTransaction();
+    TransactionObject o = config.getExtension(SemanticModelCreator.class)
+        .createElement(new CreateContext(d, null, graphic(from), graphic(to)), t);
+    ElementReference ref = d.getExtension(ElementReferenceFactory.class).createFromElement(o);
+    IlvGraphic link = config.getExtension(EdgeGraphicBridge.class)
+        .createEdgeGraphic(d.getExtension(ModelerGraphicBridge.class), graphic(from), graphic(to), ref);
+    t.commit();
+    d.getExtension(MediationManager.class).postMediationEvents(new SimpleMediationEvent[] {
+        new MediationEvent(null, ModelerGraphicBridge.DIAGRAM_ADD, Set.of(ref), null)});
+    return link;
+  }
+
+  @Test
+  void theOrientationIsEditedWithItsDefinitionsEditorOfferingVerticalAndHorizontal() throws Exception {
+    PropertyEditor editor = ExampleHost.editor(ActivityPreferences.UML_AND_CONTROLNODE_ORIENTATION);
+    assertInstanceOf(NodeOrientationPropertyEditor.class, editor);
+    assertArrayEquals(new String[] {"Vertical", "Horizontal"}, editor.getTags());
+    editor.setAsText("Horizontal");
+    assertEquals(1, editor.getValue());
+  }
+
+  @Test
+  void theManifestsDefaultsInitializerGivesNewDiagramsTheirGrid() {
+    PreferenceStore grid = host.configs.getConfigByType(ActivityDiagramConfig.class.getName())
+        .getExtension(PreferenceDefaultsProvider.class).getDefaults();
+    assertEquals(Boolean.TRUE, grid.getPreferenceValue(BasePreferences.DIAGRAM_SHOW_GRID));
+    assertEquals(15, grid.getPreferenceValue(BasePreferences.DIAGRAM_GRID_SIZE));
+    assertEquals(Boolean.TRUE, grid.getPreferenceValue(BasePreferences.DIAGRAM_SNAP_TO_GRID));
+  }
+
+  @Test
+  void aControlWhoseStoreLacksItsPreferenceIsDisabledAndNotWritten() throws Exception {
+    CustomColorChoice fill = (CustomColorChoice) control(host.openPreferences("ControlFlow"), "FillColor");
+    assertFalse(fill.isEnabled());
+    fill.setColor(Color.RED);
+    run("apply\n");
+    assertFalse(defaults("uml-controlFlow").hasPreferenceValue(Preferences.FILL_COLOR));
+  }
+
+  @Test
+  void comboBoxesStoreAnIntegerIndexOrAPresentation() throws Exception {
+    run("prefs ControlFlow\nset Line Style Oblique\napply\nprefs Activity\nset Presentation Compact\napply\n");
+    assertEquals(0, defaults("uml-controlFlow").getPreferenceValue(ActivityPreferences.EDGE_TYPE));
+    assertEquals(Presentation.COMPACT, defaults("uml-activity").getPreferenceValue(ActivityPreferences.PRESENTATION));
+    assertEquals(Presentation.COMPACT, ((MultiplexGraphic) graphic("Activity1")).getPresentation());
+  }
+
+  @Test
+  void lineColourPagesApplyTheLineColourTheyEdit() throws Exception {
+    run("""
+        create flowFinalNode in Activity1
+        create activityFinalNode in Activity1
+        prefs FlowFinalNode
+        set Line Color #0000FF
+        apply
+        prefs ActivityFinalNode
+        set Line Color #0000FF
+        apply
+        """);
+    assertEquals(Color.BLUE, ((VisualProperty) graphic("FlowFinalNode1")).getShapeLineColor());
+    assertEquals(Color.BLUE, ((VisualProperty) graphic("ActivityFinalNode1")).getShapeLineColor());
+  }
+}
