@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -25,25 +26,37 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
+import javax.swing.JPanel;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.interaction.CoreSelectInteractorMoveSelection.MoveType;
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.diagram.framework.dragdrop.DiagramDropPlugin;
+import oracle.diagram.framework.dragdrop.event.DiagramDropTargetDropEvent;
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.ide.Addin;
+import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.IdeEvent;
+import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.datatransfer.TransferableContext;
 import oracle.ide.feedback.FeedbackManager;
+import oracle.ide.view.View;
 import oracle.modeler.config.ConfigManager;
 import oracle.modeler.config.ModelerComponent;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.controller.core.MenuExtension;
+import oracle.modeler.controller.presentation.ViewAsHandler;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.dif.NodeGraphicBridge;
+import oracle.modeler.dif.Presentation;
 import oracle.modeler.explorer.StructureDataCreator;
+import oracle.modeler.interactor.MemberDropHandler;
+import oracle.modeler.interactor.MemberSelection;
 import oracle.modeler.mediation.MediationEvent;
 import oracle.modeler.mediation.MediationEventKind;
 import oracle.modeler.mediation.MediationManager;
@@ -57,11 +70,18 @@ import oracle.modeler.shape.config.CreateContext;
 import oracle.modeler.shape.config.NodeAcceptor;
 import oracle.modeler.shape.config.NodeDefaultSizeSpecifier;
 import oracle.modeler.shape.config.SemanticModelCreator;
+import oracle.modeler.shape.edit.InPlaceEditorProvider;
+import oracle.modeler.shape.edit.InPlaceEditorProviderMap;
+import oracle.modeler.shape.graphic.IconHeader;
+import oracle.modeler.shape.graphic.ListShape;
+import oracle.modeler.shape.graphic.MultiplexGraphic;
 import oracle.modeler.shape.graphic.ResolvableGraphic;
 import oracle.modeler.shape.graphic.SingleLineText;
+import oracle.modeler.undo.ModelerUndoableStepManager;
 import oracle.mof.cmof.CMOFClass;
 import oracle.mof.cmof.CMOFProperty;
 import oracle.mof.cmof.ClassConstant;
+import oracle.mof.ide.addin.MOFNode;
 import oracle.mof.ide.edit.dialoginvocation.DialogInvoker;
 import oracle.mof.ide.filter.ModelFilter;
 import oracle.mof.metamodel.MOFObject;
@@ -178,6 +198,12 @@ public class ExampleHost {
       case "graphics" -> graphics();
       case "structure" -> structure();
       case "render" -> render(new File(w[1]));
+      case "menu" -> menu(w);
+      case "view" -> view(graphicOf(w[1]), Presentation.valueOf(w[2].toUpperCase()));
+      case "drop" -> drop(find(w[1]), graphicOf(w[3]));
+      case "move", "copy" -> dragMember(w);
+      case "edit" -> edit(graphicOf(w[1]), w[2], String.join(" ", Arrays.copyOfRange(w, 3, w.length)));
+      case "undo" -> undo();
       default -> System.out.println("unknown command: " + w[0]);
     }
   }
@@ -548,6 +574,145 @@ public class ExampleHost {
     g2.dispose();
     ImageIO.write(img, "png", file);
     System.out.println("wrote " + file + " (" + img.getWidth() + "x" + img.getHeight() + ")");
+  }
+
+  // ---- context menu, drag and drop, in-place editing, undo
+
+  /** menu element [command]: the element's context-menu items with their labels, or one run. */
+  void menu(String[] w) {
+    IlvGraphic g = graphicOf(w[1]);
+    diagram.getDiagramContext().setSelection(List.of(g));
+    Context context = diagram.getIdeContext();
+    int offered = 0;
+    for (IdeAction a : menuItems()) {
+      Controller c = handlers().getHandler(a.getCommandId());
+      String cmd = Ide.findCmdName(a.getCommandId());
+      cmd = cmd.substring(cmd.lastIndexOf('.') + 1);
+      if (!c.update(a, context)) {
+        continue;
+      }
+      offered++;
+      if (w.length == 2) {
+        System.out.println("  " + a.getValue(IdeAction.NAME) + (a.isEnabled() ? "" : " (disabled)") + "  [" + cmd + "]");
+      } else if (cmd.equalsIgnoreCase(w[2])) {
+        System.out.println("run \"" + a.getValue(IdeAction.NAME) + "\"");
+        c.handleEvent(a, context);
+        printShape(g);
+        printIcon(g);
+        return;
+      }
+    }
+    if (w.length > 2) {
+      System.out.println("not offered: " + w[2]);
+    } else if (offered == 0) {
+      System.out.println("  (no commands)");
+    }
+  }
+
+  /** A shape as printGraphic shows it, with the rows of its member lists. */
+  void printShape(IlvGraphic g) {
+    printGraphic(g, "");
+    for (ListShape list : lists(g)) {
+      System.out.println("  " + list.getName() + ": " + list.getMembers().stream()
+          .map(r -> ((SingleLineText) r).getLabel()).toList());
+    }
+  }
+
+  static void printIcon(IlvGraphic g) {
+    if (((IlvGraphicBag) g).getObject("header") instanceof IconHeader h) {
+      System.out.println("  header icon: " + (h.getIcon() == null ? "none" : h.getIcon()));
+    }
+  }
+
+  /** The member lists of the presentation a shape shows (none when it shows itself, a frame). */
+  static List<ListShape> lists(IlvGraphic g) {
+    List<ListShape> lists = new ArrayList<>();
+    IlvGraphic shown = g instanceof MultiplexGraphic m ? m.getPresentationGraphic() : g;
+    if (shown != g || !(g instanceof MultiplexGraphic)) {
+      collectLists(shown, lists);
+    }
+    return lists;
+  }
+
+  static void collectLists(IlvGraphic g, List<ListShape> lists) {
+    if (g instanceof ListShape l) {
+      lists.add(l);
+    } else if (g instanceof IlvGraphicBag bag) {
+      bag.getObjects().forEach(c -> collectLists(c, lists));
+    }
+  }
+
+  /** view element compact|symbolic|expanded: the shape's "View As". */
+  void view(IlvGraphic g, Presentation p) {
+    ViewAsHandler handler = ModelerConfig.getConfig(g).getExtension(ViewAsHandler.class);
+    if (handler == null) {
+      System.out.println("no other presentation");
+      return;
+    }
+    handler.viewAs(List.of(g), p);
+    printShape(g);
+  }
+
+  /** drop classifier on element: a model element dragged from the navigator onto a shape. */
+  void drop(FacilityObject dragged, IlvGraphic g) {
+    Context navigator = new Context(new View(new JPanel()), new oracle.ide.model.Element[] {new MOFNode(dragged)});
+    DiagramDropTargetDropEvent event = new DiagramDropTargetDropEvent(g, new TransferableContext(navigator));
+    DiagramDropPlugin plugin = ModelerConfig.getConfig(g).getExtension(DiagramDropPlugin.class);
+    if (plugin == null || !plugin.drop(event)) {
+      System.out.println("drop refused");
+      return;
+    }
+    System.out.println("drop " + (Boolean.TRUE.equals(event.getDropComplete()) ? "complete" : "failed"));
+    printShape(g);
+    printIcon(g);
+  }
+
+  /** move|copy member to element [at index]: a member row dragged onto a shape (or in its list). */
+  void dragMember(String[] w) {
+    FacilityObject member = find(w[1]);
+    IlvGraphic source = graphicsOf((FacilityObject) member.get(MOFObject.CONTAINER)).get(0);
+    ElementReference ref = new ElementReference(member);
+    IlvGraphic row = lists(source).stream().flatMap(l -> l.getMembers().stream())
+        .filter(r -> ref.equals(ElementReferenceManager.getElementReference(r))).findFirst().orElse(null);
+    if (row == null) {
+      System.out.println(w[1] + " is not shown in a list");
+      return;
+    }
+    IlvGraphic target = graphicOf(w[3]);
+    MemberSelection selection = new MemberSelection(List.of(row));
+    MemberDropHandler handler = ModelerConfig.getConfig(target).getExtension(MemberDropHandler.class);
+    MoveType type = handler == null ? MoveType.NONE
+        : handler.isValidDropTarget(selection, target, w[0].equals("copy") ? MoveType.COPY : MoveType.MOVE);
+    int at = w.length > 5 ? Integer.parseInt(w[5]) : -1;
+    if (type == MoveType.NONE || at >= 0 && !handler.canReorder(selection, target)) {
+      System.out.println("refused: " + (type == MoveType.NONE ? "no list for it there" : "the list cannot be reordered"));
+      return;
+    }
+    handler.handleDrop(selection, target, null, at, -1, type);
+    printShape(source);
+    if (target != source) {
+      printShape(target);
+    }
+  }
+
+  /** edit element part text: the in-place editor of one text part of a shape. */
+  void edit(IlvGraphic g, String part, String text) {
+    InPlaceEditorProviderMap map = (InPlaceEditorProviderMap) ModelerConfig.getConfig(g).getExtension(InPlaceEditorProvider.class);
+    InPlaceEditorProvider editor = map == null ? null : map.getProvider(part);
+    if (!(((IlvGraphicBag) g).getObject(part) instanceof SingleLineText t && t.isEditable()) || editor == null) {
+      System.out.println("not editable: " + part);
+      return;
+    }
+    Object element = ElementReferenceManager.getElementReference(g).get(diagram.getIdeContext());
+    System.out.println("editor opens with \"" + editor.getText(element) + "\"");
+    if (!editor.setText(element, text)) {
+      System.out.println("edit refused");
+    }
+    printShape(g);
+  }
+
+  void undo() throws Exception {
+    System.out.println(diagram.getExtension(ModelerUndoableStepManager.class).undo() ? "undone" : "nothing to undo");
   }
 
   public static void main(String[] args) throws Exception {

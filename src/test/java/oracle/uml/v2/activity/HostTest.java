@@ -3,7 +3,10 @@ package oracle.uml.v2.activity;
 import example.ExampleHost;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicBag;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.io.StringReader;
+import java.util.List;
 import oracle.modeler.shape.graphic.SingleLineText;
 import oracle.mof.metamodel.MOFObject;
 import oracle.mof.model.Transaction;
@@ -21,6 +24,19 @@ public abstract class HostTest {
 
   protected void run(String script) throws Exception {
     host.run(new StringReader(script));
+  }
+
+  /** What the script prints, its command lines left out. */
+  protected List<String> output(String script) throws Exception {
+    PrintStream out = System.out;
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(bytes, true));
+    try {
+      run(script);
+    } finally {
+      System.setOut(out);
+    }
+    return bytes.toString().lines().filter(l -> !l.startsWith("> ")).toList();
   }
 
   protected TransactionObject find(String name) {

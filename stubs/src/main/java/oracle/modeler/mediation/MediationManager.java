@@ -1,7 +1,7 @@
 // Stand-in of the modeler framework: hands mediation events to the mediators of the graphics they
 // concern. A commit posts an update for each changed element; events posted while a transaction
 // is open wait for its commit and are dropped by its rollback. An updated graphic is laid out
-// again.
+// again; on a change of its element's description its property updater runs again too.
 package oracle.modeler.mediation;
 
 import ilog.views.IlvGraphic;
@@ -19,6 +19,7 @@ import oracle.modeler.config.ModelerContext;
 import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceManager;
+import oracle.modeler.shape.config.GraphicPropertyUpdater;
 import oracle.mof.model.Transaction;
 import oracle.mof.model.TransactionObject;
 
@@ -104,6 +105,10 @@ public class MediationManager implements Transaction.Listener {
     Mediator m = ModelerConfig.getConfig(g).getExtension(Mediator.class);
     if (m != null) {
       m.updateGraphic(context, e, g);
+    }
+    GraphicPropertyUpdater updater = ModelerConfig.getConfig(g).getExtension(GraphicPropertyUpdater.class);
+    if (e.getKind() == SEMANTIC_DESC_CHANGE && updater != null) {
+      updater.updateProperties(g);
     }
     if (g instanceof ExtendedGraphic eg) {
       eg.doLayout();

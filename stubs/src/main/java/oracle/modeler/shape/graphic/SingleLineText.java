@@ -23,18 +23,25 @@ public class SingleLineText extends IlvGraphic implements ExtendedGraphic {
   private Color _fontColor;
   private float _x;
   private float _y;
+  private final boolean _editable;
 
-  private SingleLineText(String label) {
+  private SingleLineText(String label, boolean editable) {
     _label = label;
+    _editable = editable;
   }
 
   /** The flag makes no difference here. */
   public static SingleLineText createEditableSingleLineText(String label, boolean flag) {
-    return new SingleLineText(label);
+    return new SingleLineText(label, true);
   }
 
   public static SingleLineText createUneditableSingleLineText(String label) {
-    return new SingleLineText(label);
+    return new SingleLineText(label, false);
+  }
+
+  /** Whether the user may open an in-place editor on the text. */
+  public boolean isEditable() {
+    return _editable;
   }
 
   public String getLabel() {
