@@ -40,6 +40,7 @@ import oracle.mof.cmof.ClassConstant;
 import oracle.mof.model.FacilityObject;
 import oracle.mof.model.Transaction;
 import oracle.mof.model.TransactionObject;
+import oracle.uml.v2.activity.edit.ObjectStateListSignatureHelper;
 import oracle.uml.v2.activity.edit.PartitionListSignatureHelper;
 import oracle.uml.v2.activity.features.ObjectNodeTCDropHandler;
 import oracle.uml.v2.activity.preference.ObjectNodeOptions;
@@ -97,6 +98,9 @@ public abstract class AbstractObjectNodeConfig extends AbstractFacilityObjectNod
         // Provider for edit 'activity partitions'.
         ipepm.registerProvider(null, "package", 
                                new FacilityObjectInPlaceEditorProvider(new PartitionListSignatureHelper()));
+        // Provider for edit 'object states'.
+        ipepm.registerProvider(null, "ObjectState",
+                               new FacilityObjectInPlaceEditorProvider(new ObjectStateListSignatureHelper()));
     }
 
     protected boolean isDiagramRoot() {

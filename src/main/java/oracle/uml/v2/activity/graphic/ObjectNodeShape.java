@@ -151,7 +151,7 @@ public class ObjectNodeShape extends MultiplexGraphic {
                                         Boolean.TRUE);
 
             SingleLineText objectStateShape =
-                SingleLineText.createUneditableSingleLineText("");
+                SingleLineText.createEditableSingleLineText("", false);
 
             header.addContent(objectStateShape,
                               ListConstraint.create(Anchor.CENTER, Fill.NONE));
