@@ -51,6 +51,9 @@ public class ObjectStateListSignatureHelper implements SignatureHelper
         for (int i=0; i<statesList.length; i++) 
         { 
             String stateName = statesList[i];
+            // An empty entry (a cleared text) names no state.
+            if (stateName.isEmpty())
+                continue;
             // A state with the same name is reused; otherwise a new State is created in the node's
             // transaction and appended.
             TransactionObject stateTO = containsState(statesTOList, stateName);

@@ -108,6 +108,10 @@ public class PartitionListSignatureHelper implements SignatureHelper
             cList = (List)partition.get(ActivityPartition.SUBPARTITION);            
         }
             
+        // An empty entry (a cleared text) names no partition.
+        if (partition == null)
+            return null;
+
         // add final partition to in-partition list
         List<TransactionObject> inPart = (List)fo.get(ActivityNode.IN_PARTITION);
                

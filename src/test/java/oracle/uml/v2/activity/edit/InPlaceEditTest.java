@@ -8,6 +8,7 @@ import oracle.uml.v2.activity.HostTest;
 import oracle.uml.v2.metamodel.Activity;
 import oracle.uml.v2.metamodel.ActivityNode;
 import oracle.uml.v2.metamodel.NamedElement;
+import oracle.uml.v2.metamodel.ObjectNode;
 import org.junit.jupiter.api.Test;
 
 /** In-place edits of shape texts, as the host runs them: the part's editor provider in a transaction. */
@@ -47,5 +48,14 @@ class InPlaceEditTest extends HostTest {
     run("edit CentralBuffer1 ObjectState Ready, Done\n");
     assertEquals("[Ready, Done]", label("CentralBuffer1", "ObjectState"));
     assertEquals(List.of("not editable: ObjectState"), output("edit Action1 ObjectState Ready\n"));
+  }
+
+  @Test
+  void clearedTextsLeaveNoPartitionsOrStates() throws Exception {
+    run("edit CentralBuffer1 package A\nedit CentralBuffer1 ObjectState Ready\n");
+    run("edit CentralBuffer1 package\nedit CentralBuffer1 ObjectState\n");
+    assertEquals(List.of(), find("CentralBuffer1").get(ActivityNode.IN_PARTITION));
+    assertEquals(List.of(), find("CentralBuffer1").get(ObjectNode.IN_STATE));
+    assertEquals("(No Partition)", label("CentralBuffer1", "package"));
   }
 }
