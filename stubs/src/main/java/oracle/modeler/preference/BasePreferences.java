@@ -2,7 +2,6 @@
 package oracle.modeler.preference;
 
 import oracle.diagram.framework.preference.PreferenceDefinition;
-import oracle.diagram.framework.preference.Preferences;
 import oracle.diagram.framework.preference.propertyeditor.BooleanPropertyEditor;
 import oracle.modeler.dif.Presentation;
 
@@ -30,8 +29,7 @@ public class BasePreferences {
 
   /** A display preference whose value type is its default's class. */
   protected static PreferenceDefinition define(String id, String name, Object defaultValue) {
-    return new PreferenceDefinition(id, name, name, "", Preferences.DISPLAY_OPTIONS_GROUP,
-                                    defaultValue instanceof Boolean ? BooleanPropertyEditor.class : null,
+    return new PreferenceDefinition(id, name, defaultValue instanceof Boolean ? BooleanPropertyEditor.class : null,
                                     defaultValue, defaultValue.getClass());
   }
 

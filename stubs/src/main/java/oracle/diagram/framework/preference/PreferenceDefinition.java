@@ -1,24 +1,18 @@
-// Stand-in of the diagram framework: one preference (id, texts, editor, default and value type).
+// Stand-in of the diagram framework: one preference (id, name, editor, default and value type).
 // Definitions with the same id are the same preference, whatever their defaults.
 package oracle.diagram.framework.preference;
 
 public class PreferenceDefinition {
   private final String _id;
   private final String _name;
-  private final String _description;
-  private final String _helpId;
-  private final String _group;
   private final Class<?> _editorClass;
   private final Object _defaultValue;
   private final Class<?> _valueType;
 
-  public PreferenceDefinition(String id, String name, String description, String helpId, String group,
-                              Class<?> editorClass, Object defaultValue, Class<?> valueType) {
+  public PreferenceDefinition(String id, String name, Class<?> editorClass, Object defaultValue,
+                              Class<?> valueType) {
     _id = id;
     _name = name;
-    _description = description;
-    _helpId = helpId;
-    _group = group;
     _editorClass = editorClass;
     _defaultValue = defaultValue;
     _valueType = valueType;
@@ -30,18 +24,6 @@ public class PreferenceDefinition {
 
   public String getName() {
     return _name;
-  }
-
-  public String getDescription() {
-    return _description;
-  }
-
-  public String getHelpId() {
-    return _helpId;
-  }
-
-  public String getGroup() {
-    return _group;
   }
 
   public Class<?> getEditorClass() {

@@ -9,15 +9,13 @@ public final class PreferenceUtil {
   public static PreferenceDefinition createPreferenceDefinition(String id, ResourceBundle rb, String resPrefix,
                                                                 String group, Class<?> editorClass,
                                                                 Object defaultValue, Class<?> valueType) {
-    return new PreferenceDefinition(id, rb.getString(resPrefix + ".name.text"),
-                                    rb.getString(resPrefix + ".description.text"),
-                                    rb.getString(resPrefix + ".helpId"), group, editorClass, defaultValue,
+    return new PreferenceDefinition(id, rb.getString(resPrefix + ".name.text"), editorClass, defaultValue,
                                     valueType);
   }
 
   /** The same preference (same id) with another default. */
   public static PreferenceDefinition createPreferenceDefinitionAs(PreferenceDefinition base, Object newDefault) {
-    return new PreferenceDefinition(base.getId(), base.getName(), base.getDescription(), base.getHelpId(),
-                                    base.getGroup(), base.getEditorClass(), newDefault, base.getValueType());
+    return new PreferenceDefinition(base.getId(), base.getName(), base.getEditorClass(), newDefault,
+                                    base.getValueType());
   }
 }

@@ -7,11 +7,9 @@ public final class Preferences {
   public static final String DISPLAY_OPTIONS_GROUP = "Display Options";
 
   public static final PreferenceDefinition FILL_COLOR =
-      new PreferenceDefinition("fillColor", "Fill Color", "The fill color of a shape", "", DISPLAY_OPTIONS_GROUP,
-                               null, Color.WHITE, Color.class);
+      new PreferenceDefinition("fillColor", "Fill Color", null, Color.WHITE, Color.class);
   public static final PreferenceDefinition LINE_COLOR =
-      new PreferenceDefinition("lineColor", "Line Color", "The line color of a shape", "", DISPLAY_OPTIONS_GROUP,
-                               null, Color.BLACK, Color.class);
+      new PreferenceDefinition("lineColor", "Line Color", null, Color.BLACK, Color.class);
 
   private Preferences() {}
 }
