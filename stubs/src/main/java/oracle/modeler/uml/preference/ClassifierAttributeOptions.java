@@ -27,17 +27,23 @@ public class ClassifierAttributeOptions extends GenericPanelContentHandler {
   public static class AttributePanel extends TransferPanel {
     public AttributePanel() {
       setName("ClassifierAttributeOptionsPanel");
-      LayoutBuilder lb = new LayoutBuilder();
-      lb.setDefaultAnchor(18);
-      for (int k = 0; k < PREFS.length; k++) {
-        JCheckBox box = new JCheckBox(LABELS[k]);
-        box.setName(NAMES[k]);
-        registerTransfer(new CheckBoxTransfer(PREFS[k], box));
-        lb.add(box, new Insets(2, 2, 2, 2), 1, false, true);
-        lb.nl();
-      }
-      lb.addVFiller();
-      lb.addToPanel(this);
+      addCheckBoxes(this, PREFS, NAMES, LABELS);
     }
+  }
+
+  /** A named, labelled check box a row for each preference, each with its transfer. */
+  static void addCheckBoxes(TransferPanel panel, PreferenceDefinition[] prefs, String[] names,
+      String[] labels) {
+    LayoutBuilder lb = new LayoutBuilder();
+    lb.setDefaultAnchor(18);
+    for (int k = 0; k < prefs.length; k++) {
+      JCheckBox box = new JCheckBox(labels[k]);
+      box.setName(names[k]);
+      panel.registerTransfer(new CheckBoxTransfer(prefs[k], box));
+      lb.add(box, new Insets(2, 2, 2, 2), 1, false, true);
+      lb.nl();
+    }
+    lb.addVFiller();
+    lb.addToPanel(panel);
   }
 }

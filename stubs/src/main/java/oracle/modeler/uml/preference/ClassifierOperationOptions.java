@@ -2,15 +2,9 @@
 // operation preference.
 package oracle.modeler.uml.preference;
 
-import java.awt.Insets;
-
-import javax.swing.JCheckBox;
-
 import oracle.diagram.framework.preference.PreferenceDefinition;
-import oracle.javatools.columnlayout.LayoutBuilder;
 import oracle.modeler.preference.ui.GenericPanelContentHandler;
 import oracle.modeler.preference.ui.TransferPanel;
-import oracle.modeler.preference.ui.transfer.CheckBoxTransfer;
 
 public class ClassifierOperationOptions extends GenericPanelContentHandler {
   private static final PreferenceDefinition[] PREFS =
@@ -30,17 +24,7 @@ public class ClassifierOperationOptions extends GenericPanelContentHandler {
   public static class OperationPanel extends TransferPanel {
     public OperationPanel() {
       setName("ClassifierOperationOptionsPanel");
-      LayoutBuilder lb = new LayoutBuilder();
-      lb.setDefaultAnchor(18);
-      for (int k = 0; k < PREFS.length; k++) {
-        JCheckBox box = new JCheckBox(LABELS[k]);
-        box.setName(NAMES[k]);
-        registerTransfer(new CheckBoxTransfer(PREFS[k], box));
-        lb.add(box, new Insets(2, 2, 2, 2), 1, false, true);
-        lb.nl();
-      }
-      lb.addVFiller();
-      lb.addToPanel(this);
+      ClassifierAttributeOptions.addCheckBoxes(this, PREFS, NAMES, LABELS);
     }
   }
 }
