@@ -64,6 +64,8 @@ class PaletteCreationTest extends HostTest {
         create action in Activity1
         create action in Activity1
         create initialNode in Activity1
+        create activityFinalNode in Activity1 at 300 60
+        create flowFinalNode in Activity1 at 340 60
         create andNode in Activity1
         create orNode in Activity1
         create objectNode in Activity1
@@ -71,8 +73,8 @@ class PaletteCreationTest extends HostTest {
         create dataStoreNode in Activity1
         """);
     List<?> nodes = (List<?>) find("Activity1").get(Activity.NODE);
-    assertEquals(List.of("Action1", "Action2", "InitialNode1", "AndNode1", "OrNode1", "ObjectNode1",
-        "CentralBuffer1", "DataStore1"), nodes.stream().map(n -> ((FacilityObject) n).get(NamedElement.NAME)).toList());
+    assertEquals(List.of("Action1", "Action2", "InitialNode1", "ActivityFinalNode1", "FlowFinalNode1",
+        "AndNode1", "OrNode1", "ObjectNode1", "CentralBuffer1", "DataStore1"), nodes.stream().map(n -> ((FacilityObject) n).get(NamedElement.NAME)).toList());
     assertEquals("And", ((FacilityObject) find("AndNode1").get(JoinNode.JOIN_SPEC)).get(LiteralString.VALUE));
     assertEquals("*", ((FacilityObject) find("ObjectNode1").get(ObjectNode.UPPER_BOUND)).get(LiteralString.VALUE));
     assertEquals("Action2", label("Action2", "name"));
