@@ -35,11 +35,6 @@ public abstract class IlvGraphic implements Cloneable {
     applyTransform(new IlvTransformer(sx, sy, r.x - b.x * sx, r.y - b.y * sy));
   }
 
-  public void resize(float width, float height) {
-    IlvRect b = boundingBox();
-    moveResize(new IlvRect(b.x, b.y, width, height));
-  }
-
   /** A shallow clone, outside any bag; graphics with their own state override it. */
   public IlvGraphic copy() {
     try {

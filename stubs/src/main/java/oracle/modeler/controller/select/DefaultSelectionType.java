@@ -2,13 +2,5 @@
 package oracle.modeler.controller.select;
 
 public class DefaultSelectionType implements SelectionType {
-  private final Object key;
-
-  public DefaultSelectionType(Object key) {
-    this.key = key;
-  }
-
-  public Object getKey() {
-    return key;
-  }
+  public DefaultSelectionType(Object key) {}
 }
