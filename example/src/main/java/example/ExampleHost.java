@@ -269,18 +269,23 @@ public class ExampleHost {
         .getField("ELEMENT$").get(null);
     Transaction t = Transaction.getRepository().startTransaction();
     TransactionObject o = t.createInstance(type);
-    o.set(NamedElement.NAME, w[2]);
-    for (int i = 3; i + 1 < w.length; i += 2) {
-      switch (w[i]) {
-        case "in" -> {
-          TransactionObject owner = find(w[i + 1]);
-          ((List<Object>) owner.get(ownerProperty(owner, type))).add(o);
+    try {
+      o.set(NamedElement.NAME, w[2]);
+      for (int i = 3; i + 1 < w.length; i += 2) {
+        switch (w[i]) {
+          case "in" -> {
+            TransactionObject owner = find(w[i + 1]);
+            ((List<Object>) owner.get(ownerProperty(owner, type))).add(o);
+          }
+          case "type" -> o.set(TypedElement.TYPE, find(w[i + 1]));
+          case "direction" -> o.set(Parameter.DIRECTION, w[i + 1]);
+          case "general" -> o.set(Generalization.GENERAL, find(w[i + 1]));
+          default -> throw new IllegalArgumentException(w[i]);
         }
-        case "type" -> o.set(TypedElement.TYPE, find(w[i + 1]));
-        case "direction" -> o.set(Parameter.DIRECTION, w[i + 1]);
-        case "general" -> o.set(Generalization.GENERAL, find(w[i + 1]));
-        default -> throw new IllegalArgumentException(w[i]);
       }
+    } catch (Exception e) {
+      t.rollback();
+      throw e;
     }
     t.commit();
     System.out.println("new " + describe(o));
@@ -554,8 +559,8 @@ public class ExampleHost {
   }
 
   /**
-   * delete element...: the selected graphics' delete handlers list what they will delete for the
-   * user to confirm, then delete; the graphics of deleted elements leave the diagram.
+   * delete element...: the selected graphics' delete handlers list what they will delete, the user
+   * confirms it all at once, then they delete; the graphics of deleted elements leave the diagram.
    */
   void delete(String[] names) {
     Map<SemanticDeleteHandler, List<IlvGraphic>> byHandler = new LinkedHashMap<>();
@@ -565,19 +570,22 @@ public class ExampleHost {
           h -> new ArrayList<>()).add(g);
     }
     List<IlvGraphic> shown = resolvedGraphics();
+    List<BatchHandler> batches = new ArrayList<>();
+    List<String> listed = new ArrayList<>();
     byHandler.forEach((handler, graphics) -> {
       BatchHandler batch = handler.batchSemanticDelete(diagram, graphics);
-      List<String> listed = batch.getSelectedObjects().stream().map(BatchHandler.SelectedObject::getName).toList();
-      if (!listed.isEmpty()) {
-        JEWTDialog confirm = new JEWTDialog(Ide.getMainWindow(), "Confirm Delete",
-            JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL);
-        confirm.setContent(new JLabel("Delete " + String.join(", ", listed) + "?"));
-        if (!confirm.runDialog()) {
-          return;
-        }
-      }
-      batch.doIt();
+      batches.add(batch);
+      batch.getSelectedObjects().forEach(so -> listed.add(so.getName()));
     });
+    if (!listed.isEmpty()) {
+      JEWTDialog confirm = new JEWTDialog(Ide.getMainWindow(), "Confirm Delete",
+          JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL);
+      confirm.setContent(new JLabel("Delete " + String.join(", ", listed) + "?"));
+      if (!confirm.runDialog()) {
+        return;
+      }
+    }
+    batches.forEach(BatchHandler::doIt);
     Set<IlvGraphic> gone = new HashSet<>(shown);
     gone.removeAll(resolvedGraphics());
     diagram.getExtension(ModelerGraphicBridge.class).removeGraphics(gone);

@@ -149,7 +149,7 @@ public class ModelerGraphicBridge {
     }
   }
 
-  /** The saved nodes, with the bounds their graphics have now. */
+  /** The saved nodes, with the bounds and the element their graphics have now. */
   public List<GraphNode> getGraphNodes() {
     List<GraphNode> nodes = new ArrayList<>();
     map.graphics.forEach((ge, g) -> {
@@ -162,6 +162,7 @@ public class ModelerGraphicBridge {
       d.setHeight(r.height);
       ((GraphNode) ge).setPosition(p);
       ((GraphNode) ge).setSize(d);
+      ge.getSemanticModel().setElement(ElementReferenceManager.getElementReference(g));
       ge.setProperty(DefaultPreferencesProvider.GRAPHIC_STORE,
           g.getProperty(DefaultPreferencesProvider.GRAPHIC_STORE));
       nodes.add((GraphNode) ge);

@@ -57,6 +57,16 @@ class DeleteTest extends HostTest {
   }
 
   @Test
+  void aControlNodesPlainDeleteTakesItsFlowsAlong() throws Exception {
+    TransactionObject flow = find("ControlFlow1");
+    IlvGraphic link = graphic("ControlFlow1");
+    run("delete InitialNode1\n> ok");
+    assertTrue(flow.isDeleted());
+    assertEquals(null, link.getGraphicBag());
+    assertFalse(find("Action1").isDeleted() || find("ControlFlow2").isDeleted());
+  }
+
+  @Test
   void deletingAnActionLetsADownstreamSplitJoinCollapse() throws Exception {
     run("""
         flow objectFlow Action1 AndNode1
@@ -93,8 +103,8 @@ class DeleteTest extends HostTest {
   void onlyPackageOwnedElementsWithoutADeletedOwnerAreListedForConfirmation() throws Exception {
     assertEquals(List.of(), listed("Action1", "InitialNode1"));
     assertEquals(List.of("Activity1"), listed("Action1", "Activity1"));
-    run("delete Activity1 Action1\n> cancel");
-    assertFalse(find("Activity1").isDeleted());
+    run("delete Activity1 Action1 ControlFlow1\n> cancel");
+    assertFalse(find("Activity1").isDeleted() || find("Action1").isDeleted() || find("ControlFlow1").isDeleted());
     run("delete Activity1\n> ok");
     assertThrows(IllegalArgumentException.class, () -> find("Activity1"));
   }

@@ -169,9 +169,17 @@ class FlowTest extends HostTest {
 
   @Test
   void movedEndsFollowTheirGraphicsAndAReopenedDiagramRedrawsNodesAndFlows() throws Exception {
-    run("flow controlFlow InitialNode1 Action1\nreconnect ControlFlow1 target Action2\nreopen");
+    run("""
+        flow controlFlow InitialNode1 Action1
+        reconnect ControlFlow1 target Action2
+        flow controlFlow Action1 AndNode1
+        flow controlFlow AndNode1 Action2
+        flow controlFlow AndNode1 ActivityFinalNode1
+        reopen
+        """);
     IlvLinkImage link = (IlvLinkImage) graphic("ControlFlow1");
     assertSame(graphic("Action2"), link.getTo());
+    assertSame(graphic("AndNode2"), ((IlvLinkImage) graphic("ControlFlow2")).getTo());
     assertSame(find("Action2"), end("ControlFlow1", ActivityEdge.TARGET));
     List<IlvGraphic> nodes = host.graphicsOf(find("Activity1"));
     assertEquals(1, nodes.size());
