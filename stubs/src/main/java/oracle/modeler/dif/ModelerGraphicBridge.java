@@ -28,6 +28,7 @@ import oracle.modeler.mediation.SimpleMediationEvent;
 import oracle.modeler.preference.DefaultPreferencesProvider;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceManager;
+import oracle.modeler.shape.config.GraphicPropertyUpdater;
 
 public class ModelerGraphicBridge {
   public static final MediationEventKind DIF_LOAD = new MediationEventKind("DIF_LOAD");
@@ -72,12 +73,19 @@ public class ModelerGraphicBridge {
     return context.getDiagramContext().getManagerView().getManager();
   }
 
-  /** Puts a node graphic into its parent (the diagram or a shape that holds nodes). */
+  /**
+   * Puts a node graphic into its parent (the diagram or a shape that holds nodes) and applies its
+   * preferences, which have the last word over what its bridge set before.
+   */
   public void addGraphic(IlvGraphic parent, GraphNode node, IlvGraphic g) {
     IlvManager manager = parent instanceof IlvManager m ? m : root();
     manager.addObject(g, true);
     node.setContainer(map.findElement(parent));
     map.graphics.put(node, g);
+    ModelerConfig config = ModelerConfig.getConfig(g);
+    if (config != null && config.getExtension(GraphicPropertyUpdater.class) != null) {
+      config.getExtension(GraphicPropertyUpdater.class).updateProperties(g);
+    }
   }
 
   public void addLink(IlvLinkImage link) {

@@ -117,6 +117,22 @@ class PreferencePagesTest extends HostTest {
   }
 
   @Test
+  void aKindsPreferenceHasTheLastWordOnANewAndAReopenedShape() throws Exception {
+    run("""
+        new Class Crop in P
+        new Operation harvest in Crop
+        prefs CallOperationAction
+        set ShowOperation true
+        apply
+        create calloperationaction in Activity1
+        > choose harvest
+        """);
+    assertTrue(part("harvest_call1", "OperationShape").isVisible());
+    run("reopen\n");
+    assertTrue(part("harvest_call1", "OperationShape").isVisible());
+  }
+
+  @Test
   void showGuardShowsTheGuardLabelOfFlows() throws Exception {
     run("create action in Activity1\ncreate action in Activity1\nflow controlFlow Action1 Action2\n");
     SingleLineText guard = (SingleLineText) part("ControlFlow1", "sourcename");
