@@ -19,6 +19,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
+import oracle.diagram.framework.geom.DimensionFloat;
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.diagram.framework.preference.Preferences;
 import oracle.ide.controls.CustomColorChoice;
@@ -175,6 +176,19 @@ class PreferencePagesTest extends HostTest {
     assertEquals(0, defaults("uml-controlFlow").getPreferenceValue(ActivityPreferences.EDGE_TYPE));
     assertEquals(Presentation.COMPACT, defaults("uml-activity").getPreferenceValue(ActivityPreferences.PRESENTATION));
     assertEquals(Presentation.COMPACT, ((MultiplexGraphic) graphic("Activity1")).getPresentation());
+  }
+
+  @Test
+  void aPresentationChangeResizesTheShapeByItsKindsRuleInPlace() throws Exception {
+    run("prefs Activity\nset Presentation Compact\napply\n");
+    MultiplexGraphic activity = (MultiplexGraphic) graphic("Activity1");
+    IlvRect box = activity.boundingBox();
+    DimensionFloat content = activity.getPreferedSize(new DimensionFloat());
+    assertArrayEquals(new float[] {20, 20, content.width, content.height},
+        new float[] {box.x, box.y, box.width, box.height}, 0.01f);
+    run("view Activity1 expanded\n");
+    box = activity.boundingBox();
+    assertArrayEquals(new float[] {20, 20, 400, 300}, new float[] {box.x, box.y, box.width, box.height}, 0.01f);
   }
 
   @Test
