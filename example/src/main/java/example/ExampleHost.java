@@ -910,7 +910,7 @@ public class ExampleHost {
         Object shape = g instanceof MultiplexGraphic m ? m.getPresentationGraphic() : g;
         if (shape instanceof VisualProperty v) {
           System.out.println("  fill " + value(v.getShapeFillColor()) + ", line "
-              + value(v.getShapeLineColor()));
+              + value(v.getShapeLineColor()) + ", font " + value(v.getShapeFontColor()));
         }
       }
       if (g instanceof IlvManager m) {

@@ -48,7 +48,7 @@ public class IlvLinkImage extends IlvGraphic {
     return pts;
   }
 
-  private static Shape outline(IlvGraphic g) {
+  protected static Shape outline(IlvGraphic g) {
     if (g instanceof IlvShapePath sp) {
       Path2D.Float p = new Path2D.Float();
       p.append(sp.getShapePath(null), false);
@@ -58,7 +58,7 @@ public class IlvLinkImage extends IlvGraphic {
   }
 
   /** Where the segment from in to out leaves the shape (by bisection). */
-  private static IlvPoint exit(Shape s, IlvPoint in, IlvPoint out) {
+  protected static IlvPoint exit(Shape s, IlvPoint in, IlvPoint out) {
     if (!s.contains(in.x, in.y) || s.contains(out.x, out.y)) {
       return new IlvPoint(in.x, in.y);
     }

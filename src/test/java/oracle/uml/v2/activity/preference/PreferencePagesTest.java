@@ -10,6 +10,7 @@ import example.ExampleHost;
 import ilog.views.IlvRect;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.image.BufferedImage;
 import java.beans.PropertyEditor;
 import java.io.File;
 import java.util.ArrayList;
@@ -141,6 +142,36 @@ class PreferencePagesTest extends HostTest {
     assertFalse(guard.isVisible());
     run("prefs ControlFlow\nset Show Guard true\napply\n");
     assertTrue(guard.isVisible());
+  }
+
+  /** Whether a pixel within r of (x, y) in the image has the colour. */
+  static boolean near(BufferedImage img, int x, int y, int r, Color c) {
+    for (int i = x - r; i <= x + r; i++) {
+      for (int j = y - r; j <= y + r; j++) {
+        if (new Color(img.getRGB(i, j)).equals(c)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Test
+  void flowLinksFollowTheirPagesLineStyleAndColours() throws Exception {
+    File before = File.createTempFile("flow", ".png");
+    File after = File.createTempFile("flow", ".png");
+    run("create action in Activity1 at 40 60\ncreate action in Activity1 at 250 200\n"
+        + "flow controlFlow Action1 Action2\nrender " + before + "\nprefs ControlFlow\nset Line Color #FF0000\n"
+        + "set Font Color #0000FF\nset Line Style Oblique\nset Show Guard true\napply\nrender " + after + "\n");
+    // Action1's centre is at 115,100 and Action2's at 325,240 in the image: a rectilinear link
+    // bends at x 220, a straight one passes 170,137.
+    BufferedImage rectilinear = ImageIO.read(before);
+    assertTrue(near(rectilinear, 220, 140, 2, Color.BLACK));
+    assertFalse(near(rectilinear, 170, 137, 2, Color.BLACK));
+    BufferedImage oblique = ImageIO.read(after);
+    assertTrue(near(oblique, 170, 137, 2, Color.RED));
+    assertFalse(near(oblique, 220, 140, 2, Color.RED));
+    assertTrue(near(oblique, 200, 150, 150, Color.BLUE));
   }
 
   @Test
