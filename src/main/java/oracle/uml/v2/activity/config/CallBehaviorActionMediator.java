@@ -21,6 +21,8 @@ public class CallBehaviorActionMediator extends ActionMediator {
 	
 	public CallBehaviorActionMediator(ModelerConfig config) {
 		super(config);
+		// The fallback name follows the called behavior.
+		_interest.add(true, CallBehaviorAction.BEHAVIOR, true);
 	}
 
 	/**

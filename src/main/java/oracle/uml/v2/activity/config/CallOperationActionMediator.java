@@ -31,6 +31,8 @@ public class CallOperationActionMediator
 
   public CallOperationActionMediator(ModelerConfig config) {
     super(config);
+    // The operation label and the fallback name follow the operation and the operation's owner.
+    _interest.add(true, CallOperationAction.OPERATION, true).add(true, Operation.OWNER, true);
   }
 
   @Override

@@ -50,6 +50,9 @@ public class ObjectNodeMediator extends BaseMediator {
         // and incoming edges to their sources.
         _interest.add(false, ActivityEdge.SOURCE, true).add(true, ActivityEdge.TARGET, false);
         _interest.add(false, ActivityEdge.TARGET, true).add(true, ActivityEdge.SOURCE, false);
+        // The type and state labels follow the node's type and states.
+        _interest.add(true, ObjectNode.TYPE, true);
+        _interest.add(true, ObjectNode.IN_STATE, true);
         // The fallback and stereotype texts are read once per mediator from the resource bundle.
         ResourceBundle res = BundleLoader.getBundle("oracle.uml.v2.activity.res.ModelerResource");
 

@@ -81,7 +81,7 @@ public class ModelerResource extends ListResourceBundle
 			{"callBehaviorActionSelect.hinttext", "Choose a Behavior to be assigned to the CallBehaviorAction"},
 			{"callBehaviorActionSelect.helptag", ""},
 			{"callOperationActionSelect.dialogtitle", "Choose an Operation"},
-			{"callOperationActionSelect.hinttext", "Choose an Operation to be assigned to the CallBehaviorOperation"},
+			{"callOperationActionSelect.hinttext", "Choose an Operation to be assigned to the CallOperationAction"},
 			{"callOperationActionSelect.helptag", ""},	
 			{"selectPinsDialog.dialogtitle", "Select Pins"},
 			{"selectPinsDialog_source.hinttext", "To connect the Object Flow, you must select an unconnected output pin on the source Action."},

@@ -40,7 +40,7 @@ public class ModelerResource_ja extends ListResourceBundle
 			{"callBehaviorActionSelect.hinttext", "CallBehaviorActionに割り当てる動作を選択します"},
 			{"callBehaviorActionSelect.helptag", ""},
 			{"callOperationActionSelect.dialogtitle", "操作の選択"},
-			{"callOperationActionSelect.hinttext", "CallBehaviorOperationに割り当てる操作を選択します"},
+			{"callOperationActionSelect.hinttext", "CallOperationActionに割り当てる操作を選択します"},
 			{"callOperationActionSelect.helptag", ""},	
 			{"selectPinsDialog.dialogtitle", "ピンの選択"},
 			{"selectPinsDialog_source.hinttext", "オブジェクト・フローを接続するには、ソース・アクション上で未接続の出力ピンを選択する必要があります。"},

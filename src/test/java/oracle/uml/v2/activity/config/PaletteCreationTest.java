@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
 import ilog.views.IlvRect;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -15,6 +17,7 @@ import javax.imageio.ImageIO;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.explorer.StructureDataCreator;
 import oracle.modeler.shape.graphic.ResolvableGraphic;
+import oracle.modeler.shape.graphic.SingleLineText;
 import oracle.mof.metamodel.MOFObject;
 import oracle.mof.model.FacilityObject;
 import oracle.mof.model.TransactionObject;
@@ -137,6 +140,36 @@ class PaletteCreationTest extends HostTest {
     assertEquals("Initial", sdc.getText(null, find("InitialNode1")));
     ModelerConfig store = host.configs.getConfigByType("uml:DataStoreNode");
     assertEquals("DataStore1", store.getExtension(StructureDataCreator.class).getText(null, find("DataStore1")));
+  }
+
+  private static String label(IlvGraphic g, String part) {
+    return ((SingleLineText) ((IlvGraphicBag) g).getObject(part)).getLabel();
+  }
+
+  @Test
+  void labelsBuiltFromAnotherElementFollowItsRenames() throws Exception {
+    run("""
+        create calloperationaction in Activity1
+        > choose ship
+        create callbehavioraction in Activity1
+        > choose Billing
+        create objectNode in Activity1
+        drop Order on ObjectNode1
+        edit ObjectNode1 ObjectState Ripe
+        """);
+    IlvGraphic operationCall = graphic("ship_call1");
+    IlvGraphic behaviorCall = graphic("Billing_call1");
+    run("""
+        edit ship_call1 name
+        edit Billing_call1 name
+        rename ship send
+        rename Order Invoice
+        rename Billing Charge
+        rename Ripe Dry
+        """);
+    assertEquals(List.of("send", "(Invoice::send)", "Charge", ":Invoice", "[Dry]"),
+        List.of(label(operationCall, "name"), label(operationCall, "OperationShape"), label(behaviorCall, "name"),
+            label("ObjectNode1", "ObjectType"), label("ObjectNode1", "ObjectState")));
   }
 
   @Test
