@@ -47,8 +47,9 @@ public class ActivityEdgeStructureDataCreator
             if (((DynamicClass)fo.get(MOFObject.META_CLASS)).isTypeOf(JoinNode.ELEMENT$)) {
                 FacilityObject joinSpecFO =
                     (FacilityObject)fo.get(JoinNode.JOIN_SPEC);
-                // A join node shows the string value of its join specification.
-                label = (String)joinSpecFO.get(LiteralString.VALUE);
+                // A join node shows the string value of its join specification, when it has one.
+                if (joinSpecFO != null)
+                    label = (String)joinSpecFO.get(LiteralString.VALUE);
             }
             else if (((DynamicClass)fo.get(MOFObject.META_CLASS)).isTypeOf(ForkNode.ELEMENT$)) {
                 label =  "AND";

@@ -94,13 +94,16 @@ public abstract class CallActionSemanticModelCreator extends ActivityNodeSemanti
 					}
 				}
 			}
-			FacilityObject parent = NamespaceUtil.findOrCreateNamespace(createContext, transaction);
 			// The name is built from the called element, so "foo" gives "foo_call". The creator
-			// makes it unique among the Activity.NODE entries of the resolved namespace.
-			UniqueNameCreator localCreator = new UniqueNameCreator(Activity.NODE, 
-				(String)callElementFO.get(NamedElement.NAME) + "_call");
-			String newName = localCreator.create(parent);
-			to.set(NamedElement.NAME, newName);
+			// makes it unique among the Activity.NODE entries of the resolved namespace. An unnamed
+			// element leaves the seed name.
+			if (callElementFO.get(NamedElement.NAME) != null) {
+				FacilityObject parent = NamespaceUtil.findOrCreateNamespace(createContext, transaction);
+				UniqueNameCreator localCreator = new UniqueNameCreator(Activity.NODE, 
+					(String)callElementFO.get(NamedElement.NAME) + "_call");
+				String newName = localCreator.create(parent);
+				to.set(NamedElement.NAME, newName);
+			}
 		}
 
 		return to;

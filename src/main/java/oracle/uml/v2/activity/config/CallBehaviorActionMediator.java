@@ -40,7 +40,7 @@ public class CallBehaviorActionMediator extends ActionMediator {
 			}
 		}
 
-		return (name != null) ? name : "<no-name>";
+		return (name != null && !name.isEmpty()) ? name : "<no-name>";
 	}
 
 	@Override

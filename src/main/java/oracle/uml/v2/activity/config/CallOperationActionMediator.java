@@ -50,7 +50,7 @@ public class CallOperationActionMediator
     }
 
     // Used only when neither the action nor its operation has a name.
-    return (name != null) ? name : "<no-name>";
+    return (name != null && !name.isEmpty()) ? name : "<no-name>";
   }
 
   public void updateGraphic(ModelerContext context, MediationEvent event,

@@ -45,9 +45,12 @@ public class JoinControlConfig extends AndControlConfig {
                 if (((DynamicClass)fo.get(MOFObject.META_CLASS)).isTypeOf(JoinNode.ELEMENT$)) {
                     // add {join spec}
                     FacilityObject joinSpecFO = (FacilityObject)fo.get(JoinNode.JOIN_SPEC);
-                    nameBuilder.append(" (");
-                    nameBuilder.append((String)joinSpecFO.get(LiteralString.VALUE));
-                    nameBuilder.append(")");
+                    // The join spec is optional; without one the name stands alone.
+                    if (joinSpecFO != null) {
+                        nameBuilder.append(" (");
+                        nameBuilder.append((String)joinSpecFO.get(LiteralString.VALUE));
+                        nameBuilder.append(")");
+                    }
                 }
 
                 return nameBuilder.toString();

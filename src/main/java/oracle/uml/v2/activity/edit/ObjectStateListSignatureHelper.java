@@ -81,7 +81,7 @@ public class ObjectStateListSignatureHelper implements SignatureHelper
             
             if (!statesDone.contains(p)) 
             {
-                statesTOList.remove(p);
+                pIte.remove();
             }
         }
 

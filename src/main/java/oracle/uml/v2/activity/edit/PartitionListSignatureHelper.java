@@ -65,7 +65,7 @@ public class PartitionListSignatureHelper implements SignatureHelper
             
             if (!partsDone.contains(p)) 
             {
-                partitions.remove(p);
+                pIte.remove();
             }
         }
 

@@ -107,11 +107,10 @@ public class TypedElementUtils {
      */
     public static void attachClassifier(ModelerContext mc, FacilityObject teFO, FacilityObject classifierFO) {
         Transaction trans = teFO.getFacility().startTransaction();
-        // These lookups run before the try, so an exception here reaches the caller with the
-        // transaction still open.
-        TransactionObject teTO = (TransactionObject)trans.getTransactionObject(teFO);
-        TransactionObject classifierTO = (TransactionObject)trans.getTransactionObject(classifierFO);
         try {
+            // A failed lookup rolls back like a failed assignment.
+            TransactionObject teTO = (TransactionObject)trans.getTransactionObject(teFO);
+            TransactionObject classifierTO = (TransactionObject)trans.getTransactionObject(classifierFO);
             teTO.set(TypedElement.TYPE, classifierTO);
             trans.commit();
         } catch (ValidationException vex) {

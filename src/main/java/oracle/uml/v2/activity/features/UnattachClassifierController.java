@@ -57,12 +57,12 @@ public class UnattachClassifierController extends ModelerController {
     protected void updateAction(IdeAction action, Context context, GraphicGrouper grouper) {
         FacilityObject teFO = getTypedElementFO(context, grouper);
         if (teFO != null && TypedElementUtils.hasReference(teFO)) {
+            ModelerContext mc = ModelerContext.getContext(getDiagramContext(context));
+            ElementDescriptor descriptor = TypedElementUtils.getTypedElementDescriptor(mc, teFO);
+            // The current type name is argument 0 of the bundle text.
+            String name = MessageFormat.format(_nameFormat, descriptor.getType());
+            action.putValue(Action.NAME, name);
         }
-        ModelerContext mc = ModelerContext.getContext(getDiagramContext(context));
-        ElementDescriptor descriptor = TypedElementUtils.getTypedElementDescriptor(mc, teFO);
-        // The current type name is argument 0 of the bundle text.
-        String name = MessageFormat.format(_nameFormat, descriptor.getType());
-        action.putValue(Action.NAME, name);
     }
 
     /**

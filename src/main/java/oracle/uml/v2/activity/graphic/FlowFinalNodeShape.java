@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Shape;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.PathIterator;
@@ -49,11 +50,12 @@ public class FlowFinalNodeShape extends BaseModelerGraphic implements VisualProp
         // Paint and clip are changed on a copy, which is disposed at the end, so the caller's
         // Graphics is left as it was.
         Graphics2D g2d=(Graphics2D)graphics.create();
-        g2d.setClip(ellipse);
+        Shape clip=g2d.getClip();
+        g2d.clip(ellipse);
         g2d.setPaint(_lineColor);
         g2d.draw(shape);
-        // The clip is removed so the circle outline is not trimmed by its own clip.
-        g2d.setClip(null);
+        // The caller's clip is restored so the circle outline is not trimmed by the ellipse clip.
+        g2d.setClip(clip);
         g2d.draw(ellipse);
         g2d.dispose();
     }

@@ -109,6 +109,8 @@ class PaletteCreationTest extends HostTest {
     assertEquals("Action1", label("Action1", "name"));
     ResolvableGraphic plain = (ResolvableGraphic) graphic("Action1");
     assertEquals(ResolvableGraphic.State.ERROR, plain.getResolutionState());
+    run("edit Action1 name\n"); // with no name and no behaviour the label keeps a placeholder
+    assertEquals("<no-name>", label((IlvGraphic) plain, "name"));
   }
 
   @Test
@@ -125,6 +127,9 @@ class PaletteCreationTest extends HostTest {
     assertEquals(call, ((FacilityObject) call.get(CallOperationAction.TARGET)).get(MOFObject.CONTAINER));
     assertEquals("(Order::ship)", label("ship_call1", "OperationShape"));
     assertEquals("(Unresolved Reference)", label("Action1", "OperationShape"));
+    IlvGraphic plain = graphic("Action1");
+    run("edit Action1 name\n");
+    assertEquals("<no-name>", label(plain, "name"));
   }
 
   @Test
@@ -134,12 +139,15 @@ class PaletteCreationTest extends HostTest {
         create initialNode in Activity1
         create dataStoreNode in Activity1
         rename Action1 Ship
+        new JoinNode Gate in Activity1
         """);
     assertEquals("Ship", label("Ship", "name"));
     StructureDataCreator sdc = host.configs.getConfigByType("uml:InitialNode").getExtension(StructureDataCreator.class);
     assertEquals("Initial", sdc.getText(null, find("InitialNode1")));
     ModelerConfig store = host.configs.getConfigByType("uml:DataStoreNode");
     assertEquals("DataStore1", store.getExtension(StructureDataCreator.class).getText(null, find("DataStore1")));
+    ModelerConfig join = host.configs.getConfigByType("uml:JoinNode"); // a join spec is optional
+    assertEquals("Gate", join.getExtension(StructureDataCreator.class).getText(null, find("Gate")));
   }
 
   private static String label(IlvGraphic g, String part) {

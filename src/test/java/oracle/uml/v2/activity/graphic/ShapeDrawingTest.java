@@ -82,6 +82,13 @@ class ShapeDrawingTest {
     assertEquals(BLACK, at(img, 20, 20));
     assertEquals(WHITE, at(img, 30, 16));
     assertEquals(WHITE, at(img, 12, 12)); // the cross is cut at the circle
+    img = paint(g -> {
+      g.clipRect(0, 0, 30, 200); // a partial repaint of the left half
+      flowFinal.draw(g, new IlvTransformer());
+    });
+    assertEquals(BLACK, at(img, 20, 20));
+    assertEquals(WHITE, at(img, 40, 20)); // the cross stays inside the caller's clip
+    assertEquals(WHITE, at(img, 49, 30)); // and so does the circle
 
     OrControlShape diamond = new OrControlShape(new IlvRect(10, 10, 40, 40));
     diamond.setShapeFillColor(FILL);
