@@ -8,6 +8,7 @@ import oracle.modeler.shape.edit.SignatureHelper;
 import oracle.mof.model.Transaction;
 import oracle.mof.model.TransactionObject;
 import oracle.uml.v2.metamodel.Activity;
+import oracle.uml.v2.metamodel.ActivityNode;
 import oracle.uml.v2.metamodel.ActivityPartition;
 import oracle.uml.v2.metamodel.CentralBufferNode;
 import oracle.uml.v2.metamodel.NamedElement;
@@ -51,6 +52,8 @@ class ListSignatureEditTest {
     TransactionObject a = (TransactionObject) ((List<?>) activity.get(Activity.GROUP)).get(0);
     assertEquals(List.of("A", "C"), names(activity.get(Activity.GROUP)));
     assertEquals(List.of("B"), names(a.get(ActivityPartition.SUBPARTITION)));
+    edit(helper, ""); // a cleared text leaves the node in no partition
+    assertEquals(List.of(), node.get(ActivityNode.IN_PARTITION));
   }
 
   @Test
@@ -62,5 +65,7 @@ class ListSignatureEditTest {
     edit(helper, "Done");
     assertEquals("Done", helper.getSignature(node));
     assertEquals(List.of(done), node.get(ObjectNode.IN_STATE));
+    edit(helper, "");
+    assertEquals(List.of(), node.get(ObjectNode.IN_STATE));
   }
 }
