@@ -67,11 +67,13 @@ public class ActivityEdgeStructureDataCreator
                 label  =  "Pin";
             }
             else if (((DynamicClass)fo.get(MOFObject.META_CLASS)).isTypeOf(CallBehaviorAction.ELEMENT$)) {
-                // Call actions show the name of the called behavior or operation.
-                label =  (String)((FacilityObject)fo.get(CallBehaviorAction.BEHAVIOR)).get(NamedElement.NAME);
+                // Call actions show the name of the called behavior or operation, when one is set.
+                if (fo.get(CallBehaviorAction.BEHAVIOR) != null)
+                    label =  (String)((FacilityObject)fo.get(CallBehaviorAction.BEHAVIOR)).get(NamedElement.NAME);
             }
             else if (((DynamicClass)fo.get(MOFObject.META_CLASS)).isTypeOf(CallOperationAction.ELEMENT$)) {
-                label =  (String)((FacilityObject)fo.get(CallOperationAction.OPERATION)).get(NamedElement.NAME);
+                if (fo.get(CallOperationAction.OPERATION) != null)
+                    label =  (String)((FacilityObject)fo.get(CallOperationAction.OPERATION)).get(NamedElement.NAME);
             }
             else if (((DynamicClass)fo.get(MOFObject.META_CLASS)).isTypeOf(MergeNode.ELEMENT$) ||
                     ((DynamicClass)fo.get(MOFObject.META_CLASS)).isTypeOf(DecisionNode.ELEMENT$))  {

@@ -109,8 +109,10 @@ class PaletteCreationTest extends HostTest {
     assertEquals("Action1", label("Action1", "name"));
     ResolvableGraphic plain = (ResolvableGraphic) graphic("Action1");
     assertEquals(ResolvableGraphic.State.ERROR, plain.getResolutionState());
-    run("edit Action1 name\n"); // with no name and no behaviour the label keeps a placeholder
-    assertEquals("<no-name>", label((IlvGraphic) plain, "name"));
+    run("create initialNode in Activity1\nflow controlFlow InitialNode1 Action1\nedit Action1 name\n");
+    assertEquals("<no-name>", label((IlvGraphic) plain, "name")); // no name and no behaviour
+    StructureDataCreator flows = host.configs.getConfigByType("uml:ControlFlow").getExtension(StructureDataCreator.class);
+    assertEquals("ControlFlow1 (InitialNode1 -> )", flows.getText(null, find("ControlFlow1")));
   }
 
   @Test
