@@ -180,13 +180,12 @@ public abstract class AbstractObjectNodeConfig extends AbstractFacilityObjectNod
             super.editProperties(context, grouper);
 
             ModelerContext mc = grouper.getContext();
-            ElementReferenceFactory erFactory = (ElementReferenceFactory)
-                mc.getExtension(ElementReferenceFactory.class);
+            ElementReferenceFactory erFactory = mc.getExtension(ElementReferenceFactory.class);
             ElementReference teRef = erFactory.createFromElement(initialElement);
             HashSet<ElementReference> updatedRefs = new HashSet<ElementReference>(1);
             updatedRefs.add(teRef);
 
-            MediationManager mm = (MediationManager)mc.getExtension(MediationManager.class);
+            MediationManager mm = mc.getExtension(MediationManager.class);
             mm.postMediationEvents(new SimpleMediationEvent[] {
                     new MediationEvent(null, 
                                        MediationManager.SEMANTIC_DESC_CHANGE, 

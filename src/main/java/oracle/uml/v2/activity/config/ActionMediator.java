@@ -81,7 +81,7 @@ public class ActionMediator extends MGMediator {
             // Create set of connections to be added back.
             ModelerConfig config = ModelerConfig.getConfig(gobj);
             ElementReferenceFactory erf =
-                (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
+                config.getExtension(ElementReferenceFactory.class);
             // Holds edge references from both input and output pins. No duplicates are removed: an
             // edge between two pins of this action is added twice.
             ArrayList<ElementReference> refsToAdd = new ArrayList<ElementReference>();
@@ -91,8 +91,7 @@ public class ActionMediator extends MGMediator {
 
             // Verify the connections that need to be added.
             if (!refsToAdd.isEmpty()) {
-                ModelerGraphicBridge mgb = (ModelerGraphicBridge)
-                    mc.getExtension(ModelerGraphicBridge.class);
+                ModelerGraphicBridge mgb = mc.getExtension(ModelerGraphicBridge.class);
                 mgb.verifyConnections(refsToAdd);
             }
         }
@@ -140,12 +139,12 @@ public class ActionMediator extends MGMediator {
                                      FacilityObject fo,
                                      ListSet<? extends FacilityObject> pins) {
         MediationManager mm =
-            (MediationManager)mc.getExtension(MediationManager.class);
+            mc.getExtension(MediationManager.class);
         InterestMap semUpdateIMap = mm.getInterestMap(MediationManager.SEMANTIC_UPDATE);
 
         ModelerConfig config = ModelerConfig.getConfig(gobj);
         ElementReferenceFactory erf =
-            (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
+            config.getExtension(ElementReferenceFactory.class);
 
         ElementReference actionRef = erf.createFromElement(fo);
         for (FacilityObject pin : pins) {

@@ -85,7 +85,7 @@ public class ActivityActionsConfig extends ModelerConfig {
         super.initConfig();
         // Each action is registered with a null parent and section 1.0f; only the weights set
         // their order.
-        MenuExtension me = (MenuExtension)getExtension(MenuExtension.class);
+        MenuExtension me = getExtension(MenuExtension.class);
         
         me.registerMenuItem(
             null, 

@@ -115,7 +115,7 @@ public class ActivityConfig extends AbstractFacilityObjectNodeConfig
             // provider or a stored presentation, the EXPANDED size is used.
             public Dimension getPreferredSize() {
                 PreferencesProvider pp = 
-                    (PreferencesProvider)getExtension(PreferencesProvider.class);
+                    getExtension(PreferencesProvider.class);
                 if (pp != null) {
                     PreferenceDefinitionSet pds = pp.getDefinitionSet();
                     PreferenceStore preferenceSettings = 
@@ -329,7 +329,7 @@ public class ActivityConfig extends AbstractFacilityObjectNodeConfig
             
             IlvGraphic pGraphic = createContext.getParentGraphic();
             ModelerConfig pConfig = ModelerConfig.getConfig(pGraphic);
-            NestedProperty nProp = (NestedProperty)pConfig.getExtension(NestedProperty.class);
+            NestedProperty nProp = pConfig.getExtension(NestedProperty.class);
             UniqueNameCreator uCreator = _nameCreator;
             // If the parent offers a NestedProperty, both the name scope and the owning list
             // switch to that property, as at line 293. Keep the two in step so the name is unique

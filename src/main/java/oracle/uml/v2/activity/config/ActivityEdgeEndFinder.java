@@ -21,7 +21,7 @@ public class ActivityEdgeEndFinder implements EndFinder {
             FacilityObject dstFo = (FacilityObject)fo.get(ActivityEdge.TARGET);
             if (srcFo != null && dstFo != null) {
                 ElementReferenceFactory erf =
-                    (ElementReferenceFactory)context.getExtension(ElementReferenceFactory.class);
+                    context.getExtension(ElementReferenceFactory.class);
 
                 srcFo = ActivityModelUtils.getFlowRefSource(srcFo);
                 dstFo = ActivityModelUtils.getFlowRefTarget(dstFo);

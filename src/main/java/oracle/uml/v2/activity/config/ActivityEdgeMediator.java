@@ -82,9 +82,9 @@ public class ActivityEdgeMediator extends LLIMediator {
         FacilityObject weightFO = (FacilityObject)fo.get(ActivityEdge.WEIGHT);
         
         ElementReferenceManager erm = 
-            (ElementReferenceManager)context.getExtension(ElementReferenceManager.class);
+            context.getExtension(ElementReferenceManager.class);
         ElementReferenceFactory erf = 
-            (ElementReferenceFactory)context.getExtension(ElementReferenceFactory.class);
+            context.getExtension(ElementReferenceFactory.class);
                 
         LabelledLinkImage link = (LabelledLinkImage)graphic;
         ElementReference linkRef = ElementReferenceManager.getElementReference(link);
@@ -92,7 +92,7 @@ public class ActivityEdgeMediator extends LLIMediator {
         // Registering interest in the guard and weight means that editing either value
         // specification refreshes this link, not only editing the edge itself.
         InterestMap semUpdateIMap = 
-            ((MediationManager)context.getExtension(MediationManager.class)).getInterestMap(MediationManager.SEMANTIC_UPDATE);
+            context.getExtension(MediationManager.class).getInterestMap(MediationManager.SEMANTIC_UPDATE);
         semUpdateIMap.registerInterest(graphic, linkRef, erf.createFromElement(guardFO));
         semUpdateIMap.registerInterest(graphic, linkRef, erf.createFromElement(weightFO));
         

@@ -709,7 +709,7 @@ public class ActivityEdgeUtils {
       CMOFProperty[] editableProps = 
         new CMOFProperty[] {(CMOFProperty)mgr.getElement(NamedElement.NAME), (CMOFProperty)mgr.getElement(ObjectNode.TYPE)};
       PropertySheet sheet = new PropertySheet(new FixedEditor(newPin), editableProps);
-      ModelFilter filter = (ModelFilter)_parent.getFacility().getManager().getExtension(ModelFilter.class);
+      ModelFilter filter = _parent.getFacility().getManager().getExtension(ModelFilter.class);
       sheet.setUp(filter.getDefaultOptions());
       JComponent comp = (JComponent)sheet.getUIComponent();
       sheet.setUp(new DefaultController());

@@ -49,11 +49,10 @@ public class ActivityMediator
         FacilityObject fo = (FacilityObject)element;
         String name = (String)fo.get(NamedElement.NAME);
 
-        ElementReferenceFactory erf = ((ElementReferenceFactory)context.getExtension(ElementReferenceFactory.class));
+        ElementReferenceFactory erf = context.getExtension(ElementReferenceFactory.class);
         ElementReference ref = erf.createFromElement(element);
         if (ref != null) {
-            ElementReferenceManager erm = ((ElementReferenceManager)
-                                        context.getExtension(ElementReferenceManager.class));
+            ElementReferenceManager erm = context.getExtension(ElementReferenceManager.class);
             Collection<IlvGraphic> graphics = erm.getGraphics(ref);
             // Only the first graphic for the reference is consulted, and it is cast to
             // ActivityShape.
@@ -61,7 +60,7 @@ public class ActivityMediator
                 ActivityShape activityShape = (ActivityShape)graphics.iterator().next();
                 if (Presentation.EXPANDED.equals(activityShape.getPresentation())) {
                     PreferencesProvider pp =
-                        (PreferencesProvider)getConfig().getExtension(PreferencesProvider.class);
+                        getConfig().getExtension(PreferencesProvider.class);
                     // Without a preferences provider, the plain name is kept.
                     if (pp != null) {
                         PreferenceStore preferenceSettings =

@@ -106,12 +106,12 @@ public class ActivityModelUtils {
     private static void changeRef(ModelerContext modelerContext, TransactionObject oldRefTO, TransactionObject newRefTO) {
         // The event maps the reference of the old element to the reference of the new one, so
         // whatever referred to oldRefTO, such as the graphic node, is redirected to newRefTO.
-        ElementReferenceFactory erf = (ElementReferenceFactory) modelerContext.getExtension(ElementReferenceFactory.class);
+        ElementReferenceFactory erf = modelerContext.getExtension(ElementReferenceFactory.class);
         ElementReference oldRef = erf.createFromElement(oldRefTO);
         ElementReference newRef = erf.createFromElement(newRefTO);
         HashMap<ElementReference, ElementReference> map = new HashMap<ElementReference, ElementReference>();
         map.put(oldRef, newRef);
-        MediationManager mm = (MediationManager) modelerContext.getExtension(MediationManager.class);
+        MediationManager mm = modelerContext.getExtension(MediationManager.class);
         mm.postMediationEvents(new SimpleMediationEvent[] { new ERChangeEvent(null, map) });
     }
 

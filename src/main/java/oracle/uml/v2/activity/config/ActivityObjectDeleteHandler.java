@@ -83,7 +83,7 @@ public class ActivityObjectDeleteHandler extends DefaultSemanticDeleteHandler {
     }
     final ArrayList<BatchHandler.SelectedObject<FacilityObject>> elements = new ArrayList<BatchHandler.SelectedObject<FacilityObject>>(semanticDeletes.size());
     // The opposite of PACKAGED_ELEMENT leads from an element to its owning package.
-    final CMOFProperty packageProperty = ((CMOFProperty) ((Facility) context.getExtension(Facility.class)).getManager().getElement(UMLPackage.PACKAGED_ELEMENT)).getOpposite();
+    final CMOFProperty packageProperty = ((CMOFProperty) context.getExtension(Facility.class).getManager().getElement(UMLPackage.PACKAGED_ELEMENT)).getOpposite();
     for (final FacilityObject fo : elementSet) {
       if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(PackageableElement.ELEMENT$)) {
         // Only elements owned by a package, or with no container at all, are listed for
@@ -104,8 +104,8 @@ public class ActivityObjectDeleteHandler extends DefaultSemanticDeleteHandler {
       }
 
       public Collection<BatchHandler.ActionException> doIt() {
-        ((ModelerGraphicBridge) context.getExtension(ModelerGraphicBridge.class)).removeGraphics(graphicSet);
-        final Transaction trans = ((Facility) context.getExtension(Facility.class)).startTransaction();
+        context.getExtension(ModelerGraphicBridge.class).removeGraphics(graphicSet);
+        final Transaction trans = context.getExtension(Facility.class).startTransaction();
         HashSet<TransactionObject> affected = new HashSet<TransactionObject>();
         for (final SelectedObject<FacilityObject> so : elements) {
           // After this loop, elementSet holds only elements that were never listed. A listed
@@ -130,7 +130,7 @@ public class ActivityObjectDeleteHandler extends DefaultSemanticDeleteHandler {
         try {
           trans.commit();
           abort = false;
-          ModelerUndoableStepManager usm = (ModelerUndoableStepManager) context.getExtension(ModelerUndoableStepManager.class);
+          ModelerUndoableStepManager usm = context.getExtension(ModelerUndoableStepManager.class);
           // The delete is recorded as a step that cannot be undone.
           if (usm != null)
             usm.nonUndoableStepPerformed();

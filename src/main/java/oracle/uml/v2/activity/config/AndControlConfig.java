@@ -141,7 +141,7 @@ public abstract class AndControlConfig extends AbstractFacilityObjectNodeConfig 
      * Get the gate's orientation from the preferences store
      */
     private boolean isVertical() {
-      PreferencesProvider pp = (PreferencesProvider) getExtension(PreferencesProvider.class);
+      PreferencesProvider pp = getExtension(PreferencesProvider.class);
       // Reads the IDE default store, not the store for a particular graphic, so sizes follow the
       // global orientation setting.
       PreferenceStore prefs = pp.getIdeDefaultsPreferenceStore();

@@ -20,7 +20,7 @@ public class AndControlPropertyUpdater extends BasePropertyUpdater {
 
   @Override
   public void updateProperties(IlvGraphic graphic) {
-    PreferencesProvider pp = (PreferencesProvider) getConfig().getExtension(PreferencesProvider.class);
+    PreferencesProvider pp = getConfig().getExtension(PreferencesProvider.class);
     if (pp != null) {
       // Uses the store resolved for this graphic, unlike the size specifier, which reads IDE
       // defaults.

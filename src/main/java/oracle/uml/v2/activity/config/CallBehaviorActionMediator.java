@@ -66,7 +66,7 @@ public class CallBehaviorActionMediator extends ActionMediator {
 				} else {
 					// No behavior referenced, resolution error
 					mg.setResolutionState(ResolvableGraphic.State.ERROR);
-					GraphicPropertyUpdater gpu = (GraphicPropertyUpdater)getConfig().getExtension(GraphicPropertyUpdater.class);
+					GraphicPropertyUpdater gpu = getConfig().getExtension(GraphicPropertyUpdater.class);
 					if (gpu != null) {
 						gpu.updateProperties(graphic);
 					}

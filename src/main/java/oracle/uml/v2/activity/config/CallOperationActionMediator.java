@@ -94,7 +94,6 @@ public class CallOperationActionMediator
         if (op == null) {
           mg.setResolutionState(ResolvableGraphic.State.ERROR);
           GraphicPropertyUpdater gpu =
-            (GraphicPropertyUpdater)
             getConfig().getExtension(GraphicPropertyUpdater.class);
           if (gpu != null) {
             gpu.updateProperties(graphic);

@@ -42,14 +42,14 @@ public class TypedElementUtils {
         if (classifierFO != null) {
             type = (String)classifierFO.get(NamedElement.NAME);
             if (modelerContext != null) {
-                ElementReferenceFactory erf = (ElementReferenceFactory)modelerContext.getExtension(ElementReferenceFactory.class);
+                ElementReferenceFactory erf = modelerContext.getExtension(ElementReferenceFactory.class);
                 ElementReference foRef = erf.createFromElement(classifierFO);
-                ConfigManager cm = (ConfigManager)modelerContext.getExtension(ConfigManager.class);
+                ConfigManager cm = modelerContext.getExtension(ConfigManager.class);
                 // The config is looked up by the reference's type string, so a classifier kind
                 // with no registered config gets no icon.
                 ModelerConfig foConfig = cm.getConfigByType((String)foRef.getType());
                 if (foConfig != null) {
-                    OverlayIconProvider provider = (OverlayIconProvider)foConfig.getExtension(OverlayIconProvider.class);
+                    OverlayIconProvider provider = foConfig.getExtension(OverlayIconProvider.class);
                     if (provider != null) {
                         icon = provider.getOverlayIcon();
                     }
@@ -86,16 +86,16 @@ public class TypedElementUtils {
             trans.rollback();
         }
         // inform the undo manager
-        ModelerUndoableStepManager undoManager = (ModelerUndoableStepManager)mc.getExtension(ModelerUndoableStepManager.class);
+        ModelerUndoableStepManager undoManager = mc.getExtension(ModelerUndoableStepManager.class);
         // Runs whether the commit succeeded or was rolled back, because it sits outside the try.
         undoManager.nonUndoableStepPerformed();
 
         // create a mediation event forcing the semantic description update
-        ElementReferenceFactory erFactory = (ElementReferenceFactory)mc.getExtension(ElementReferenceFactory.class);
+        ElementReferenceFactory erFactory = mc.getExtension(ElementReferenceFactory.class);
         ElementReference teRef = erFactory.createFromElement(teFO);
         HashSet<ElementReference> updatedRefs = new HashSet<ElementReference>(1);
         updatedRefs.add(teRef);
-        MediationManager mm = (MediationManager)mc.getExtension(MediationManager.class);
+        MediationManager mm = mc.getExtension(MediationManager.class);
         // One SEMANTIC_DESC_CHANGE event naming only this element, so listeners refresh its
         // description without the old type.
         mm.postMediationEvents(new SimpleMediationEvent[] {new MediationEvent(null, MediationManager.SEMANTIC_DESC_CHANGE, updatedRefs, null)});
@@ -121,15 +121,15 @@ public class TypedElementUtils {
             trans.rollback();
         }
         // inform the undo manager
-        ModelerUndoableStepManager undoManager = (ModelerUndoableStepManager)mc.getExtension(ModelerUndoableStepManager.class);
+        ModelerUndoableStepManager undoManager = mc.getExtension(ModelerUndoableStepManager.class);
         undoManager.nonUndoableStepPerformed();
 
         // create a mediation event forcing the semantic description update
-        ElementReferenceFactory erFactory = (ElementReferenceFactory)mc.getExtension(ElementReferenceFactory.class);
+        ElementReferenceFactory erFactory = mc.getExtension(ElementReferenceFactory.class);
         ElementReference teRef = erFactory.createFromElement(teFO);
         HashSet<ElementReference> updatedRefs = new HashSet<ElementReference>(1);
         updatedRefs.add(teRef);
-        MediationManager mm = (MediationManager)mc.getExtension(MediationManager.class);
+        MediationManager mm = mc.getExtension(MediationManager.class);
         // Same single-element event as in unattachClassifier, so the description shows the new
         // type.
         mm.postMediationEvents(new SimpleMediationEvent[] {new MediationEvent(null, MediationManager.SEMANTIC_DESC_CHANGE, updatedRefs, null)});

@@ -79,7 +79,7 @@ public class UnattachClassifierController extends ModelerController {
         if (graphic instanceof ObjectNodeShape) {
             // obtain the actual metamodel instance
             ModelerContext mc = ModelerContext.getContext(getDiagramContext(context));
-            ElementReferenceManager extension = (ElementReferenceManager)mc.getExtension(ElementReferenceManager.class);
+            ElementReferenceManager extension = mc.getExtension(ElementReferenceManager.class);
             // The reference is read from the graphic itself through the static lookup.
             ElementReference teRef = ElementReferenceManager.getElementReference(graphic);
             FacilityObject teFO = (FacilityObject)teRef.get(context);
