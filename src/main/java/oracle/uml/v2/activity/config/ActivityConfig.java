@@ -332,7 +332,7 @@ public class ActivityConfig extends AbstractFacilityObjectNodeConfig
             NestedProperty nProp = pConfig.getExtension(NestedProperty.class);
             UniqueNameCreator uCreator = _nameCreator;
             // If the parent offers a NestedProperty, both the name scope and the owning list
-            // switch to that property, as at line 293. Keep the two in step so the name is unique
+            // switch to that property, as below. Keep the two in step so the name is unique
             // in the list the object actually joins.
             if (nProp != null) {
                 uCreator = new UniqueNameCreator(nProp.getNestedProperty(), 
@@ -369,8 +369,7 @@ public class ActivityConfig extends AbstractFacilityObjectNodeConfig
         protected IlvGraphic getEditGraphic(final CreateContext createContext) {
             // we'll go direct here since we know what we want
             IlvGraphic graphic = createContext.getGraphic();
-            IlvGraphic nameGraphic = ((IlvGraphicBag)graphic).getObject("name");
-            return nameGraphic;
+            return ((IlvGraphicBag)graphic).getObject("name");
         }
 
     }

@@ -260,7 +260,7 @@ public class ActivityEdgeUtils {
               // untyped.
               newPin.set(ObjectNode.TYPE, initialTargetTO.get(ObjectNode.TYPE));
             }
-            List<TransactionObject> pins = ((List)initialSourceTO.get(OpaqueAction.OUTPUT_VALUE));
+            List<TransactionObject> pins = (List)initialSourceTO.get(OpaqueAction.OUTPUT_VALUE);
             pins.add(newPin);
             return new FlowEnds(newPin, initialTarget);
           }
@@ -268,7 +268,7 @@ public class ActivityEdgeUtils {
         else if (sourceClass.isTypeOf(CallAction.ELEMENT$) &&
             sourceTable.getPinTableModel().getRowCount() == 1 &&
                  sourceTable.isPinEnabled(0)) {
-          return new FlowEnds((FacilityObject)sourceTable.getPinTableModel().getPins().get(0),
+          return new FlowEnds(sourceTable.getPinTableModel().getPins().get(0),
                               initialTarget);
         }
       }
@@ -294,7 +294,7 @@ public class ActivityEdgeUtils {
             if (sourceClass.isTypeOf(ObjectNode.ELEMENT$)) {
               newPin.set(ObjectNode.TYPE, initialSourceTO.get(ObjectNode.TYPE));
             }
-            List<TransactionObject> pins = ((List)initialTargetTO.get(OpaqueAction.INPUT_VALUE));
+            List<TransactionObject> pins = (List)initialTargetTO.get(OpaqueAction.INPUT_VALUE);
             pins.add(newPin);
             return new FlowEnds(initialSource, newPin);
           }
@@ -303,7 +303,7 @@ public class ActivityEdgeUtils {
               targetTable.getPinTableModel().getRowCount() == 1 &&
               targetTable.isPinEnabled(0)) {
           return new FlowEnds(initialSource,
-                        (FacilityObject)targetTable.getPinTableModel().getPins().get(0));
+                        targetTable.getPinTableModel().getPins().get(0));
         }
       }
       else if (sourceClass.isTypeOf(CallAction.ELEMENT$) &&
@@ -312,8 +312,8 @@ public class ActivityEdgeUtils {
             sourceTable.isPinEnabled(0) &&
             targetTable.getPinTableModel().getRowCount() == 1 &&
             targetTable.isPinEnabled(0)) {
-        return new FlowEnds((FacilityObject)sourceTable.getPinTableModel().getPins().get(0),
-                            (FacilityObject)targetTable.getPinTableModel().getPins().get(0));
+        return new FlowEnds(sourceTable.getPinTableModel().getPins().get(0),
+                            targetTable.getPinTableModel().getPins().get(0));
       }
       
       LayoutBuilder builder = new LayoutBuilder();
@@ -479,13 +479,13 @@ public class ActivityEdgeUtils {
         // rows. OK is only enabled when each action end has a selected row.
         FacilityObject newSource = 
           (sourceClass.isTypeOf(Action.ELEMENT$)) ?
-          (FacilityObject)sourceTable.getPinTableModel()
+          sourceTable.getPinTableModel()
                                      .getPins()
                                      .get(sourceTable.getSelectionModel().getAnchorSelectionIndex()) :
           initialSource;
         FacilityObject newTarget = 
           (targetClass.isTypeOf(Action.ELEMENT$)) ?
-          (FacilityObject)targetTable.getPinTableModel()
+          targetTable.getPinTableModel()
                                      .getPins()
                                      .get(targetTable.getSelectionModel().getAnchorSelectionIndex()) :
           initialTarget;
@@ -661,7 +661,7 @@ public class ActivityEdgeUtils {
       if (column == TYPE_COLUMN_INDEX) {
         // The type cell shows the type's name, or the no-type text when the pin has no type.
         value = value == null ? RB.getString("noType.text") : 
-                  (String)((FacilityObject)value).get(NamedElement.NAME);
+                  ((FacilityObject)value).get(NamedElement.NAME);
       }
       
       JLabel comp = 
@@ -811,7 +811,7 @@ public class ActivityEdgeUtils {
     }
     
     public Set<FacilityObject> getSourceSuperTypes(int row) {
-      return (Set<FacilityObject>)_pinsToTypes.get(_pins.get(row).getBaseObject());
+      return _pinsToTypes.get(_pins.get(row).getBaseObject());
     }
     
     public List<TransactionObject> getPins() {

@@ -149,7 +149,7 @@ public class ActivityModelUtils {
     private static void internalOptimizeModel(ModelerContext modelerContext, Transaction trans, HashSet<TransactionObject> toOptimize,
             HashSet<TransactionObject> alreadyOptimized) {
         // list of affected nodes which might have to be deleted.
-        HashSet<TransactionObject> toOptimize2 = new HashSet<TransactionObject>();
+        HashSet<TransactionObject> nextToOptimize = new HashSet<TransactionObject>();
         // A hidden pair is a visible JoinNode or MergeNode whose marked outgoing edge leads to a
         // hidden ForkNode or DecisionNode. The pair is reduced to one node once one side has at
         // most one edge on its open end.
@@ -174,7 +174,7 @@ public class ActivityModelUtils {
                         // round or was seen before. Each object is thus handled at most once,
                         // which ends the recursion.
                         if (!forkNode.isDeleted() && !toOptimize.contains(forkNode) && !alreadyOptimized.contains(forkNode)) {
-                            toOptimize2.add(forkNode);
+                            nextToOptimize.add(forkNode);
                         }
                         List<TransactionObject> inEdges = (List<TransactionObject>) to.get(ActivityNode.INCOMING);
                         int numInEdges = inEdges.size();
@@ -201,7 +201,7 @@ public class ActivityModelUtils {
                     if (markedEdge != null) {
                         TransactionObject joinNode = (TransactionObject) markedEdge.get(ActivityEdge.SOURCE);
                         if (!joinNode.isDeleted() && !toOptimize.contains(joinNode) && !alreadyOptimized.contains(joinNode)) {
-                            toOptimize2.add(joinNode);
+                            nextToOptimize.add(joinNode);
                         }
                         List<TransactionObject> outEdges = (List<TransactionObject>) to.get(ActivityNode.OUTGOING);
                         int numOutEdges = outEdges.size();
@@ -221,8 +221,8 @@ public class ActivityModelUtils {
             }
         }
         // The round ends only when no new partners were queued.
-        if (!toOptimize2.isEmpty()) {
-            internalOptimizeModel(modelerContext, trans, toOptimize2, alreadyOptimized);
+        if (!nextToOptimize.isEmpty()) {
+            internalOptimizeModel(modelerContext, trans, nextToOptimize, alreadyOptimized);
         }
     }
 
@@ -360,7 +360,7 @@ public class ActivityModelUtils {
     public static FacilityObject getFlowRefSource(FacilityObject fo) {
         // A flow from an output pin is referred to through the element that contains the pin.
         if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(OutputPin.ELEMENT$)) {
-            return (FacilityObject) ((FacilityObject) fo.get(Element.CONTAINER));
+            return (FacilityObject) fo.get(Element.CONTAINER);
         } else if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(JoinNode.ELEMENT$)
                 || ((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(ForkNode.ELEMENT$)
                 || ((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(MergeNode.ELEMENT$)
@@ -372,8 +372,7 @@ public class ActivityModelUtils {
                     // it, reached through its first incoming edge. This needs at least one
                     // incoming edge, since get(0) fails on an empty list.
                     ListSet<FacilityObject> inEdges = (ListSet<FacilityObject>) fo.get(ControlNode.INCOMING);
-                    FacilityObject joinFO = (FacilityObject) ((FacilityObject) inEdges.get(0)).get(ActivityEdge.SOURCE);
-                    return joinFO;
+                    return (FacilityObject) inEdges.get(0).get(ActivityEdge.SOURCE);
                 } else {
                     return null; // all other elements can not be used as flow
                                  // source
@@ -406,8 +405,7 @@ public class ActivityModelUtils {
                     // A hidden JoinNode or MergeNode stands for the node behind it, reached
                     // through its first outgoing edge. This needs at least one outgoing edge.
                     ListSet<FacilityObject> outEdges = (ListSet<FacilityObject>) fo.get(ControlNode.OUTGOING);
-                    FacilityObject forkFo = (FacilityObject) outEdges.get(0).get(ActivityEdge.TARGET);
-                    return forkFo;
+                    return (FacilityObject) outEdges.get(0).get(ActivityEdge.TARGET);
                 } else {
                     return null; // all other elements can not be used as flow
                                  // target
@@ -425,14 +423,14 @@ public class ActivityModelUtils {
     public static void getConnectedFlowsToRef(FacilityObject graphicNodeFO, boolean isSrc, List<FacilityObject> controlFlows,
             List<FacilityObject> objectFlows) {
         boolean incoming = !isSrc;
-        FacilityObject modelNodeFO = incoming == true ? getFlowModelTarget(graphicNodeFO) : getFlowModelSource(graphicNodeFO);
+        FacilityObject modelNodeFO = incoming ? getFlowModelTarget(graphicNodeFO) : getFlowModelSource(graphicNodeFO);
         getConnectedFlowsToModel(modelNodeFO, isSrc, controlFlows, objectFlows);
     }
 
     private static void getConnectedFlowsToModel(FacilityObject fo, boolean isSrc, List<FacilityObject> controlFlows,
             List<FacilityObject> objectFlows) {
         boolean incoming = !isSrc;
-        ListSet<FacilityObject> edges = incoming == true ? (ListSet<FacilityObject>) fo.get(ActivityNode.INCOMING) : (ListSet<FacilityObject>) fo
+        ListSet<FacilityObject> edges = incoming ? (ListSet<FacilityObject>) fo.get(ActivityNode.INCOMING) : (ListSet<FacilityObject>) fo
                 .get(ActivityNode.OUTGOING);
         // Edges that are neither ControlFlow nor ObjectFlow are skipped. Results are appended, and
         // the lists are never cleared.
@@ -466,8 +464,7 @@ public class ActivityModelUtils {
             }
             FacilityObject markedEdge = getMarkedEdgeFO(outEdges);
             if (markedEdge != null) {
-                FacilityObject joinNode = (FacilityObject) markedEdge.get(ActivityEdge.TARGET);
-                return joinNode;
+                return (FacilityObject) markedEdge.get(ActivityEdge.TARGET);
             } else {
                 return fo;
             }
@@ -505,7 +502,7 @@ public class ActivityModelUtils {
     public static TransactionObject getOrCreateFlowModelSource(ModelerContext modelerContext, Transaction trans, FacilityObject fo) {
         // A JoinNode or MergeNode that already has outgoing edges is split on demand. A hidden
         // ForkNode or DecisionNode is placed behind it, and new outgoing flows must start there.
-        TransactionObject sourceTO = (TransactionObject) trans.getTransactionObject(fo);
+        TransactionObject sourceTO = trans.getTransactionObject(fo);
         if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(JoinNode.ELEMENT$)
                 || ((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(MergeNode.ELEMENT$)) {
             List<TransactionObject> outEdges = (List<TransactionObject>) sourceTO.get(ControlNode.OUTGOING);
@@ -515,12 +512,11 @@ public class ActivityModelUtils {
             }
             TransactionObject markedEdge = getMarkedEdgeTO(outEdges);
             if (markedEdge != null) {
-                TransactionObject forkNode = trans.getTransactionObject((FacilityObject) markedEdge.get(ActivityEdge.TARGET));
-                return forkNode;
+                return trans.getTransactionObject((FacilityObject) markedEdge.get(ActivityEdge.TARGET));
             } else {
                 // create a hidden node behind the visible one and connect it
                 // with a marked edge
-                TransactionObject activityTO = trans.getTransactionObject((FacilityObject) (sourceTO.get(ActivityNode.ACTIVITY)));
+                TransactionObject activityTO = trans.getTransactionObject((FacilityObject) sourceTO.get(ActivityNode.ACTIVITY));
 
                 TransactionObject hiddenNodeTO = null;
                 if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(JoinNode.ELEMENT$)) {
@@ -560,7 +556,7 @@ public class ActivityModelUtils {
         // A ForkNode or DecisionNode that already has incoming edges is split on demand. A new
         // visible JoinNode or MergeNode is placed in front of it and becomes the target for
         // incoming flows.
-        TransactionObject targetTO = (TransactionObject) trans.getTransactionObject(fo);
+        TransactionObject targetTO = trans.getTransactionObject(fo);
         if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(ForkNode.ELEMENT$)
                 || ((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(DecisionNode.ELEMENT$)) {
             List<TransactionObject> inEdges = (List<TransactionObject>) targetTO.get(ControlNode.INCOMING);
@@ -569,12 +565,11 @@ public class ActivityModelUtils {
             }
             TransactionObject markedEdge = getMarkedEdgeTO(inEdges);
             if (markedEdge != null) {
-                TransactionObject joinNode = trans.getTransactionObject((FacilityObject) markedEdge.get(ActivityEdge.SOURCE));
-                return joinNode;
+                return trans.getTransactionObject((FacilityObject) markedEdge.get(ActivityEdge.SOURCE));
             } else {
                 // create a visible node in front of the given one, which becomes
                 // hidden, and move the references to it
-                TransactionObject activityTO = trans.getTransactionObject((FacilityObject) (targetTO.get(ActivityNode.ACTIVITY)));
+                TransactionObject activityTO = trans.getTransactionObject((FacilityObject) targetTO.get(ActivityNode.ACTIVITY));
 
                 TransactionObject visibleTO = null;
                 if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(ForkNode.ELEMENT$)) {
@@ -584,7 +579,7 @@ public class ActivityModelUtils {
                     // this key.
                     ResourceBundle res = BundleLoader.getBundle("oracle.uml.v2.activity.res.ModelerResource"); //$NON-NLS-1$
                     String joinSpecLiteral = res.getString("andControlJoinSpecLiteral.text"); //$NON-NLS-1$
-                    TransactionObject joinSpecTO = (TransactionObject) trans.createInstance(LiteralString.ELEMENT$);
+                    TransactionObject joinSpecTO = trans.createInstance(LiteralString.ELEMENT$);
                     joinSpecTO.set(LiteralString.VALUE, joinSpecLiteral);
                     visibleTO.set(JoinNode.JOIN_SPEC, joinSpecTO);
                 } else if (((DynamicClass) fo.get(MOFObject.META_CLASS)).isTypeOf(DecisionNode.ELEMENT$)) {
@@ -648,7 +643,7 @@ public class ActivityModelUtils {
      *            the model object to set the mark.
      */
     private static void markObject(Transaction trans, TransactionObject obj) {
-        TransactionObject commentTO = (TransactionObject) trans.createInstance(Comment.ELEMENT$);
+        TransactionObject commentTO = trans.createInstance(Comment.ELEMENT$);
         commentTO.set(Comment.BODY, HIDDEN_MARKER);
         // Each call adds another comment, even if the object already carries the mark.
         List<TransactionObject> comments = (List<TransactionObject>) obj.get(ActivityEdge.OWNED_COMMENT);

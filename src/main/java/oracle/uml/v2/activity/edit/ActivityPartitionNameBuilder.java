@@ -76,7 +76,7 @@ public class ActivityPartitionNameBuilder implements Query<String>
             _sb.append("::");            
         }
 
-        _sb.append((String)_qf.get(partition, NamedElement.NAME));
+        _sb.append(_qf.get(partition, NamedElement.NAME));
     }
     
 }

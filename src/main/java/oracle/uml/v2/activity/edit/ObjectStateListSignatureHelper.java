@@ -27,8 +27,7 @@ public class ObjectStateListSignatureHelper implements SignatureHelper
     public String getSignature(Object o)
     {
         FacilityObject fo = (FacilityObject) o;
-        String partList = _stateBuilder.getText(fo);
-        return partList;
+        return _stateBuilder.getText(fo);
     }
 
     public boolean updateSignature(Object o, String signature)
@@ -56,7 +55,7 @@ public class ObjectStateListSignatureHelper implements SignatureHelper
                 continue;
             // A state with the same name is reused; otherwise a new State is created in the node's
             // transaction and appended.
-            TransactionObject stateTO = containsState(statesTOList, stateName);
+            TransactionObject stateTO = findState(statesTOList, stateName);
             
             // create state if not already in the list
             if (stateTO == null)
@@ -72,16 +71,16 @@ public class ObjectStateListSignatureHelper implements SignatureHelper
         }
 
         // remove states that were not listed above
-        Iterator<TransactionObject> pIte = statesTOList.iterator();        
+        Iterator<TransactionObject> stateIte = statesTOList.iterator();        
         
         // States on the node that the signature did not name are removed from its list.
-        while (pIte.hasNext())
+        while (stateIte.hasNext())
         {
-            TransactionObject p = pIte.next();
+            TransactionObject state = stateIte.next();
             
-            if (!statesDone.contains(p)) 
+            if (!statesDone.contains(state)) 
             {
-                pIte.remove();
+                stateIte.remove();
             }
         }
 
@@ -92,7 +91,7 @@ public class ObjectStateListSignatureHelper implements SignatureHelper
     /**
      * Returns the first state whose name equals stateName exactly, or null when none does.
      */
-    private TransactionObject containsState(List<TransactionObject> list, String stateName)
+    private TransactionObject findState(List<TransactionObject> list, String stateName)
     {
         for (TransactionObject to : list)
         {            

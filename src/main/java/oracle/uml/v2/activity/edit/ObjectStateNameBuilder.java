@@ -48,18 +48,18 @@ public class ObjectStateNameBuilder implements Query<String>
      */
     protected void buildObjectStateList()
     {
-        List<? extends FacilityObject> partitions = (List)_qf.get(_fo, ObjectNode.IN_STATE);
+        List<? extends FacilityObject> states = (List)_qf.get(_fo, ObjectNode.IN_STATE);
         
-        if (partitions.size() > 0)
+        if (states.size() > 0)
         {
-            FacilityObject partition = partitions.get(0);  
-            _sb.append((String)_qf.get(partition, NamedElement.NAME));
+            FacilityObject state = states.get(0);  
+            _sb.append(_qf.get(state, NamedElement.NAME));
             
-            for (int i=1; i<partitions.size(); i++)
+            for (int i=1; i<states.size(); i++)
             {
                 _sb.append(", ");
-                partition = partitions.get(i);
-                _sb.append((String)_qf.get(partition, NamedElement.NAME));
+                state = states.get(i);
+                _sb.append(_qf.get(state, NamedElement.NAME));
             }
         }
     }

@@ -30,8 +30,7 @@ public class PartitionListSignatureHelper implements SignatureHelper
     public String getSignature(Object o)
     {
         FacilityObject fo = (FacilityObject) o;
-        String partList = _partBuilder.getText(fo);
-        return partList;
+        return _partBuilder.getText(fo);
     }
 
     public boolean updateSignature(Object o, String signature)
@@ -93,7 +92,7 @@ public class PartitionListSignatureHelper implements SignatureHelper
         while (tokenizer.hasMoreTokens())
         {
             String part = tokenizer.nextToken();
-            partition = containsPartition(cList, part);
+            partition = findPartition(cList, part);
             
             // create partition if not in the list of the parent
             if (partition == null)
@@ -127,7 +126,7 @@ public class PartitionListSignatureHelper implements SignatureHelper
     /**
      * Returns the first partition whose name equals partName exactly, or null when none does.
      */
-    private TransactionObject containsPartition(List<TransactionObject> list, String partName)
+    private TransactionObject findPartition(List<TransactionObject> list, String partName)
     {
         for (TransactionObject to : list)
         {            
