@@ -84,7 +84,6 @@ public class ActionGraphicBridge
         createNodeGraphic(mgb, gn, parentGobj, ref);
 
         // Look up the graphic created for the node
-        IlvGraphic gobj = (IlvGraphic) mgb.getGraphicMap().findGraphic(gn);
-        return gobj;
+        return (IlvGraphic) mgb.getGraphicMap().findGraphic(gn);
     }
 }

@@ -105,14 +105,14 @@ public class ActionMediator extends MGMediator {
     }
 
     /**
-     * For each pin in the given pin property (INPUT or OUTPUT, despite the parameter name), adds a
+     * For each pin in the given pin property (INPUT or OUTPUT), adds a
      * reference to every incoming and outgoing edge. It then registers interest in those pins.
      */
     private void getEdgeRefs(ModelerContext mc, ElementReferenceFactory erf,
                              ArrayList<ElementReference> refsToAdd, IlvGraphic gobj,
-                             FacilityObject fo, PropertyConstant input) {
+                             FacilityObject fo, PropertyConstant pinProperty) {
         ListSet<? extends FacilityObject> pins =
-            (ListSet<? extends FacilityObject>)fo.get(input);
+            (ListSet<? extends FacilityObject>)fo.get(pinProperty);
         for (FacilityObject pin : pins) {
             // Add the input edges.
             ListSet<? extends FacilityObject> incoming =

@@ -81,8 +81,6 @@ public class ActivityEdgeMediator extends LLIMediator {
         FacilityObject guardFO = (FacilityObject)fo.get(ActivityEdge.GUARD);
         FacilityObject weightFO = (FacilityObject)fo.get(ActivityEdge.WEIGHT);
         
-        ElementReferenceManager erm = 
-            context.getExtension(ElementReferenceManager.class);
         ElementReferenceFactory erf = 
             context.getExtension(ElementReferenceFactory.class);
                 

@@ -47,19 +47,19 @@ public class ActivityNodeSemanticCreator extends NodeFacilityObjectSemanticModel
       o.set(NamedElement.NAME, uniqueName);
     }
     // Associate this activity with the parent activity namespace
-    TransactionObject transPack = null;
+    TransactionObject parentTO = null;
     // The parent may already be a transaction object. Otherwise its view in this transaction is
     // fetched, so the membership change is part of the same transaction.
     if (parent instanceof TransactionObject) {
-      transPack = (TransactionObject) parent;
+      parentTO = (TransactionObject) parent;
     }
     else {
-      transPack = transaction.getTransactionObject(parent);
+      parentTO = transaction.getTransactionObject(parent);
     }
-    List<TransactionObject> ownedMembers = (List<TransactionObject>)transPack.get(Activity.NODE);
+    List<TransactionObject> parentNodes = (List<TransactionObject>)parentTO.get(Activity.NODE);
 
     //Make object be part of parent namespace.
-    ownedMembers.add(o);
+    parentNodes.add(o);
     return o;
   }
     

@@ -38,7 +38,6 @@ public class AttachClassifierController extends ModelerController {
     // Relies on canHandle having ensured exactly one selected graphic.
     IlvGraphic graphic = graphics.iterator().next();
     ModelerContext mc = ModelerContext.getContext(getDiagramContext(context));
-    ElementReferenceManager extension = mc.getExtension(ElementReferenceManager.class);
     ElementReference teRef = ElementReferenceManager.getElementReference(graphic);
     FacilityObject teFO = (FacilityObject) teRef.get(context);
     

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import oracle.ide.Context;
 import oracle.modeler.browse.SelectableTypesProvider;
 import oracle.modeler.config.GraphicGrouper;
-import oracle.modeler.config.ModelerContext;
 import oracle.modeler.controller.core.ControllerType;
 import oracle.modeler.controller.core.ModelerController;
 import oracle.modeler.ref.ElementReference;
@@ -62,8 +61,6 @@ public class ClassifierPropertiesController extends ModelerController{
     }
     IlvGraphic graphic = graphics.iterator().next();
     if(graphic instanceof ObjectNodeShape) {
-      ModelerContext mc = ModelerContext.getContext(getDiagramContext(context));
-      ElementReferenceManager extension = mc.getExtension(ElementReferenceManager.class);
       ElementReference teRef = ElementReferenceManager.getElementReference(graphic);
       FacilityObject teFO = (FacilityObject) teRef.get(context);
       

@@ -78,8 +78,6 @@ public class UnattachClassifierController extends ModelerController {
         IlvGraphic graphic = graphics.iterator().next();
         if (graphic instanceof ObjectNodeShape) {
             // obtain the actual metamodel instance
-            ModelerContext mc = ModelerContext.getContext(getDiagramContext(context));
-            ElementReferenceManager extension = mc.getExtension(ElementReferenceManager.class);
             // The reference is read from the graphic itself through the static lookup.
             ElementReference teRef = ElementReferenceManager.getElementReference(graphic);
             FacilityObject teFO = (FacilityObject)teRef.get(context);
