@@ -33,6 +33,7 @@ import oracle.mof.cmof.ClassConstant;
 import oracle.mof.model.FacilityObject;
 import oracle.mof.model.Transaction;
 import oracle.mof.model.TransactionObject;
+import oracle.uml.v2.activity.graphic.AndControlShape;
 import oracle.uml.v2.activity.preference.ActivityPreferences;
 import oracle.uml.v2.activity.preference.AndControlOptions;
 import oracle.uml.v2.metamodel.JoinNode;
@@ -160,25 +161,25 @@ public abstract class AndControlConfig extends AbstractFacilityObjectNodeConfig 
     @Override
     public Dimension getMaximumSize() {
       boolean isVertical = isVertical();
-      // Float.valueOf(3).intValue() is just 3. Integer.MAX_VALUE leaves the long axis unbounded.
-      int width = isVertical ? Float.valueOf(3).intValue() : Integer.MAX_VALUE;
-      int height = isVertical ? Integer.MAX_VALUE : Float.valueOf(3).intValue();
+      // Integer.MAX_VALUE leaves the long axis unbounded.
+      int width = isVertical ? Float.valueOf(AndControlShape.LINE_WIDTH).intValue() : Integer.MAX_VALUE;
+      int height = isVertical ? Integer.MAX_VALUE : Float.valueOf(AndControlShape.LINE_WIDTH).intValue();
       return new Dimension(width, height);
     }
       
     @Override
     public Dimension getMinimumSize() {
       boolean isVertical = isVertical();
-      int width = isVertical ? Float.valueOf(3).intValue() : Float.valueOf(50).intValue();
-      int height = isVertical ? Float.valueOf(50).intValue() : Float.valueOf(3).intValue();
+      int width = isVertical ? Float.valueOf(AndControlShape.LINE_WIDTH).intValue() : Float.valueOf(AndControlShape.LINE_MIN_HEIGHT).intValue();
+      int height = isVertical ? Float.valueOf(AndControlShape.LINE_MIN_HEIGHT).intValue() : Float.valueOf(AndControlShape.LINE_WIDTH).intValue();
       return new Dimension(width, height);
     }
 
     @Override
     public Dimension getPreferredSize() {
       boolean isVertical = isVertical();
-      int width = isVertical ? (Float.valueOf(3).intValue()) : (100);
-      int height = isVertical ? (100) : (Float.valueOf(3).intValue());
+      int width = isVertical ? Float.valueOf(AndControlShape.LINE_WIDTH).intValue() : 100;
+      int height = isVertical ? 100 : Float.valueOf(AndControlShape.LINE_WIDTH).intValue();
       return new Dimension(width, height);
     }
     

@@ -26,7 +26,7 @@ public class AndControlGraphicBridge extends DefaultNodeGraphicBridge {
   @Override
   public void createNodeGraphic(ModelerGraphicBridge bridge, GraphNode gn, IlvGraphic parentGraphic, ElementReference ref) {
     Point position = gn.getPosition();
-    oracle.diagram.dif.Dimension size = gn.getSize();
+    Dimension size = gn.getSize();
 
     // Graphic.
     IlvGraphic g = createNodeGraphic(new IlvRect((float) position.getX(), (float) position.getY(), (float) size.getWidth(), (float) size.getHeight()));
@@ -49,7 +49,7 @@ public class AndControlGraphicBridge extends DefaultNodeGraphicBridge {
     node.setPosition(position);
 
     // Size.
-    oracle.diagram.dif.Dimension size = new oracle.diagram.dif.Dimension();
+    Dimension size = new Dimension();
     size.setWidth(rect.getWidth());
     size.setHeight(rect.getHeight());
     node.setSize(size);

@@ -39,7 +39,7 @@ public class AndControlMediator extends BaseMediator {
 
   @Override
   protected String getName(ModelerContext context, Object element) {
-    FacilityObject fo = ((FacilityObject)element);
+    FacilityObject fo = (FacilityObject)element;
     String name = (String) fo.get(NamedElement.NAME);
     // Whenever a join spec exists, its value replaces the name, even when that value is null.
     FacilityObject joinSpecFO = (FacilityObject) fo.get(JoinNode.JOIN_SPEC);

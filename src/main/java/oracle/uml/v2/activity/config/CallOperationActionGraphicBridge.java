@@ -36,11 +36,11 @@ public class CallOperationActionGraphicBridge
     initGraphic(bridge, gn, shape, ref);
 
     // Hide fork and operation parts of shape.
-    IlvGraphic forkShape = (IlvGraphic)shape.getObject("ForkShape");
+    IlvGraphic forkShape = shape.getObject("ForkShape");
     // Both named parts must exist in ActionShape; a missing part fails here with a
     // NullPointerException.
     forkShape.setVisible(false);
-    IlvGraphic operationShape = (IlvGraphic)shape.getObject("OperationShape");
+    IlvGraphic operationShape = shape.getObject("OperationShape");
     operationShape.setVisible(false);
 
     bridge.addGraphic(parentGraphic, gn, shape);

@@ -61,8 +61,7 @@ public class ObjectNodePropertyUpdater extends MGPropertyUpdater {
             ModelerContext modelerContext = ModelerContext.getContext(graphic);
             ElementReference objNodeRef = ElementReferenceManager.getElementReference(graphic);
             if (objNodeRef != null) {
-                Object element = objNodeRef.get(modelerContext.getIdeContext());
-                FacilityObject objNodeFO = (FacilityObject)element;
+                FacilityObject objNodeFO = (FacilityObject)objNodeRef.get(modelerContext.getIdeContext());
                 if (objNodeFO != null) {
                     ElementDescriptor descriptor =
                         TypedElementUtils.getTypedElementDescriptor(modelerContext, objNodeFO);

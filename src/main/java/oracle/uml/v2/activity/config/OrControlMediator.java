@@ -51,8 +51,7 @@ public class OrControlMediator extends BaseMediator
     {
         // The element must be a FacilityObject; its NAME value is returned as stored.
         FacilityObject fo = (FacilityObject) element;
-        String name = (String) fo.get(NamedElement.NAME);
-        return name;
+        return (String) fo.get(NamedElement.NAME);
     }
     
     /**
