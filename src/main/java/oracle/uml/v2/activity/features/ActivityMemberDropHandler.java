@@ -168,7 +168,7 @@ public class ActivityMemberDropHandler extends ModelerMemberDropHandler {
       trans.rollback();
       added.clear();
     }
-    return (IlvGraphic[]) added.toArray(new IlvGraphic[added.size()]);
+    return added.toArray(new IlvGraphic[added.size()]);
   }
    
   private void handleReorderingDrop(MemberSelection sel,
@@ -234,8 +234,7 @@ public class ActivityMemberDropHandler extends ModelerMemberDropHandler {
     for (IlvGraphic g : members) {
       ElementReference ref = ElementReferenceManager.getElementReference(g);
       FacilityObject fo = (FacilityObject) ref.get(context);
-      TransactionObject tFO = trans.getTransactionObject(fo);
-      newList.add(tFO);
+      newList.add(trans.getTransactionObject(fo));
     }
     
     PropertyConstant<ListSet<? extends FacilityObject>, 

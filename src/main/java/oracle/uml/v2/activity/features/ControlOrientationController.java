@@ -64,10 +64,10 @@ public class ControlOrientationController extends ModelerController {
       IlvGraphic graphic = graphics.iterator().next();
       if(graphic instanceof AndControlShape) {
         AndControlShape shape = (AndControlShape) graphic;
-        boolean isVerical = ActivityPreferences.NodeOrientation.VERTICAL.equals(shape.getOrientation());
+        boolean isVertical = ActivityPreferences.NodeOrientation.VERTICAL.equals(shape.getOrientation());
         // The label names the orientation the action will switch to, so a vertical node shows the
         // horizontal label.
-        String actionName = isVerical ? _horizontalName : _verticalName;
+        String actionName = isVertical ? _horizontalName : _verticalName;
         // The mnemonic marker is stripped from the shown text, and the key code is taken from the
         // same string.
         action.putValue(IdeAction.NAME, StringUtils.stripMnemonic(actionName));

@@ -109,8 +109,8 @@ public class TypedElementUtils {
         Transaction trans = teFO.getFacility().startTransaction();
         try {
             // A failed lookup rolls back like a failed assignment.
-            TransactionObject teTO = (TransactionObject)trans.getTransactionObject(teFO);
-            TransactionObject classifierTO = (TransactionObject)trans.getTransactionObject(classifierFO);
+            TransactionObject teTO = trans.getTransactionObject(teFO);
+            TransactionObject classifierTO = trans.getTransactionObject(classifierFO);
             teTO.set(TypedElement.TYPE, classifierTO);
             trans.commit();
         } catch (ValidationException vex) {

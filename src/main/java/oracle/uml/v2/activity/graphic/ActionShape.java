@@ -167,9 +167,9 @@ public class ActionShape extends MultiplexGraphic {
             operationShape.setProperty("ThumbnailHidden", Boolean.TRUE);
             
             // Fork graphic
-            ForkShape fShape = new ForkShape();
-            fShape.setName(ActivityShapeConstants.FORK_SHAPE);
-            header.addContent(fShape, ListConstraint.create(Anchor.CENTER, Fill.BOTH, 0.5f));
+            ForkShape forkShape = new ForkShape();
+            forkShape.setName(ActivityShapeConstants.FORK_SHAPE);
+            header.addContent(forkShape, ListConstraint.create(Anchor.CENTER, Fill.BOTH, 0.5f));
             
             // Filler
             header.addContent(new FillerShape(), ListConstraint.create(Anchor.CENTER, Fill.BOTH, 0.5f));

@@ -35,8 +35,7 @@ public class ActivityFinalNodeShape extends BaseModelerGraphic implements Visual
     
     @Override
     public IlvGraphic copy() {
-        ActivityFinalNodeShape newShape = new ActivityFinalNodeShape((ActivityFinalNodeShape)this);
-        return newShape;
+        return new ActivityFinalNodeShape(this);
     }
     
     @Override

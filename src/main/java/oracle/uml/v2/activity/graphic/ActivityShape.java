@@ -47,14 +47,14 @@ public class ActivityShape extends ClassifierComponentShape {
         // Add a manager listener to add/remove the hint string
         this.addManagerContentChangedListener(new ManagerContentChangedListener() {
             public void contentsChanged(ManagerContentChangedEvent event) {
-                // Only matters while a hint string exists. It redraws only on event type 1 with
-                // exactly one object, or type 2 with none.
+                // Only matters while a hint string exists. It redraws only when the first object is
+                // added or the last one is removed.
                 if (((ContainerManagerFrame)getFrame()).getHintString() != null) {
                     IlvManager mgr = event.getManager();
                     int numObjects = mgr.getCardinal(true);
                     int type = event.getType();
-                    if (((type == 1) && (numObjects == 1)) ||
-                        ((type == 2) && (numObjects == 0))) {
+                    if (((type == ManagerContentChangedEvent.OBJECT_ADDED) && (numObjects == 1)) ||
+                        ((type == ManagerContentChangedEvent.OBJECT_REMOVED) && (numObjects == 0))) {
                         mgr.reDraw();
                     }
                 }
@@ -111,7 +111,7 @@ public class ActivityShape extends ClassifierComponentShape {
         IlvGraphic subShape = super.getSubShape(point, t);
         if (subShape == null) {
             IlvGraphic graphic = getPresentationGraphic();
-            if (graphic == (IlvGraphic)this) {
+            if (graphic == this) {
                 TitledManagerFrame frame = this.getTitledManagerFrame();
                 if (frame.isShowingTitle()) {
                     IlvRect r = frame.getTitleBBox(t);
@@ -129,7 +129,7 @@ public class ActivityShape extends ClassifierComponentShape {
         IlvGraphic subShape = super.getSubShape(point, view);
         if (subShape == null) {
             IlvGraphic graphic = getPresentationGraphic();
-            if (graphic == (IlvGraphic)this) {
+            if (graphic == this) {
                 TitledManagerFrame frame = this.getTitledManagerFrame();
                 if (frame.isShowingTitle()) {
                     // The title box is in the frame's coordinates. It is converted into the view's
@@ -157,7 +157,7 @@ public class ActivityShape extends ClassifierComponentShape {
         IlvGraphic g = super.getObject(name);
         if (g == null) {
             IlvGraphic graphic = getPresentationGraphic();
-            if (graphic == (IlvGraphic)this) {
+            if (graphic == this) {
                 if ("name".equals(name)) {
                     TitledManagerFrame frame = this.getTitledManagerFrame();
                     if (frame.isShowingTitle()) {

@@ -97,7 +97,7 @@ public class CallBehaviorActionShape extends ActionShape{
             // shape.
             SubSelectionManager.setSelectable(this, false);
             _outline=new RoundedRectangleOutline(rect);
-            _outline.setRadius(30f);
+            _outline.setRadius(ACTION_ROUNDING);
             _outline.setFillOn(true);
             _outline.setThickness(1f);
             addContent(_outline);

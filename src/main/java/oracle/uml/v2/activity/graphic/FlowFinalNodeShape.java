@@ -33,8 +33,7 @@ public class FlowFinalNodeShape extends BaseModelerGraphic implements VisualProp
 
     @Override
     public IlvGraphic copy() {
-        FlowFinalNodeShape newShape=new FlowFinalNodeShape(this);
-        return newShape;
+        return new FlowFinalNodeShape(this);
     }
 
     @Override

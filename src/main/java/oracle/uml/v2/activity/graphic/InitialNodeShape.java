@@ -28,8 +28,7 @@ public class InitialNodeShape extends BaseModelerGraphic implements VisualProper
 
     @Override
     public IlvGraphic copy() {
-        InitialNodeShape newShape=new InitialNodeShape(this);
-        return newShape;
+        return new InitialNodeShape(this);
     }
 
     @Override

@@ -177,8 +177,7 @@ public class ObjectNodeShape extends MultiplexGraphic {
          */
         public IlvRect getLabelBBox(IlvTransformer t) {
             // Always an empty box at the origin, whatever the transformer.
-            IlvRect bbox = new IlvRect(0.0f, 0.0f, 0.0f, 0.0f);
-            return bbox;
+            return new IlvRect(0.0f, 0.0f, 0.0f, 0.0f);
         }
 
         @Override
@@ -256,7 +255,7 @@ public class ObjectNodeShape extends MultiplexGraphic {
             text.setFontColor(color);
         }
 
-        public java.awt.geom.PathIterator getShapePath(IlvTransformer t) {
+        public PathIterator getShapePath(IlvTransformer t) {
             // Link clipping follows the outline, rounded corners included.
             return _outline.getShapePath(t);
         }

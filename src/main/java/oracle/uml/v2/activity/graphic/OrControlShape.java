@@ -39,9 +39,7 @@ public class OrControlShape  extends BaseModelerGraphic implements VisualPropert
     }
     
     public IlvGraphic copy() {
-      OrControlShape newShape = 
-        new OrControlShape(this);
-      return newShape; 
+      return new OrControlShape(this);
     }
 
     public void draw(Graphics graphics,
