@@ -163,7 +163,7 @@ public class ActionConfig
         putExtension(NodeDefaultSizeSpecifier.class, defaultSizeProvider);
 
         // Preferences panel for nodes of this type
-        PreferencesProvider pprov = new DefaultPreferencesProvider("uml-action",
+        PreferencesProvider pprov = new DefaultPreferencesProvider(ActivityPreferences.UML_ACTION_SETTINGS_KEY,
                 ActivityPreferences.UML_ACTION_PREFERENCES,
                 new PreferenceType[] {
                     ActivityPreferences.ACTION_PRESENTATION_TYPE

@@ -199,7 +199,7 @@ public class ActivityConfig extends AbstractFacilityObjectNodeConfig
         // "uml-activity" is the preference set whose default presentation drives getPreferredSize
         // above.
         putExtension(PreferencesProvider.class, 
-                     new DefaultPreferencesProvider("uml-activity",
+                     new DefaultPreferencesProvider(ActivityPreferences.UML_ACTIVITY_SETTINGS_KEY,
                                                     ActivityPreferences.UML_ACTIVITY_PREFERENCES,
                                                     new PreferenceType[] {
                                                         ActivityPreferences.ACTIVITY_PRESENTATION_TYPE}));

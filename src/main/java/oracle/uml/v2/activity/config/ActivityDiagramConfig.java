@@ -12,6 +12,7 @@ import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.interactor.ShapeHighlighter;
 import oracle.modeler.preference.DefaultPreferenceDefaultsProvider;
 import oracle.modeler.preference.PreferenceDefaultsProvider;
+import oracle.uml.v2.activity.preference.ActivityPreferences;
 
 /**
  * Diagram-level configuration for activity diagrams.
@@ -51,7 +52,7 @@ public class ActivityDiagramConfig extends ModelerConfig {
         public Map<Class<?>, Object> getExtensions(ModelerConfig diagramConfig) {
             Map<Class<?>, Object> extensions = new HashMap<>();
             extensions.put(PreferenceDefaultsProvider.class,
-                           new DefaultPreferenceDefaultsProvider("activity_diagram"));
+                           new DefaultPreferenceDefaultsProvider(ActivityPreferences.UML_ACTIVITY_DIAGRAM_SETTINGS_KEY));
             return extensions;
         }
 

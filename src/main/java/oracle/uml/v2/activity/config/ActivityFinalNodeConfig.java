@@ -116,7 +116,7 @@ public class ActivityFinalNodeConfig
         // Preferences are registered under the "uml-activityFinalNode" id with no preference
         // types.
         putExtension(PreferencesProvider.class,
-                     new DefaultPreferencesProvider("uml-activityFinalNode",
+                     new DefaultPreferencesProvider(ActivityPreferences.UML_ACTIVITYFINALNODE_SETTINGS_KEY,
                                                     ActivityPreferences.UML_ACTIVITYFINALNODE_PREFERENCES,
                                                     new PreferenceType[0]));
 

@@ -65,7 +65,7 @@ public abstract class AndControlConfig extends AbstractFacilityObjectNodeConfig 
     AndControlSizeSpecifier ss = new AndControlSizeSpecifier();
     putExtension(NodeDefaultSizeSpecifier.class, ss);
     putExtension(MakeNodeSizeSpecifier.class, ss);
-    putExtension(PreferencesProvider.class, new DefaultPreferencesProvider("uml-andControlNode", ActivityPreferences.UML_AND_CONTROLNODE_PREFERENCES, new PreferenceType[0]));
+    putExtension(PreferencesProvider.class, new DefaultPreferencesProvider(ActivityPreferences.UML_AND_CONTROLNODE_SETTINGS_KEY, ActivityPreferences.UML_AND_CONTROLNODE_PREFERENCES, new PreferenceType[0]));
   }
    
 

@@ -160,7 +160,7 @@ public class CallBehaviorActionConfig extends AbstractFacilityObjectNodeConfig i
 		
 		
 		putExtension(PreferencesProvider.class,
-			new DefaultPreferencesProvider("uml-callBehaviorAction",
+			new DefaultPreferencesProvider(ActivityPreferences.UML_CALLBEHAVIOR_ACTION_SETTINGS_KEY,
 				ActivityPreferences.UML_CALLBEHAVIOR_ACTION_PREFERENCES,
 				new PreferenceType [] {ActivityPreferences.ACTION_PRESENTATION_TYPE}));
 

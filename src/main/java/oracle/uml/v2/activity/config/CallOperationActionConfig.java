@@ -182,7 +182,7 @@ public class CallOperationActionConfig extends AbstractFacilityObjectNodeConfig 
 		putExtension(NodeDefaultSizeSpecifier.class, defaultSizeProvider);
 
 		putExtension(PreferencesProvider.class,
-			new DefaultPreferencesProvider("uml-callOperationAction",
+			new DefaultPreferencesProvider(ActivityPreferences.UML_CALLOPERATION_ACTION_SETTINGS_KEY,
 				ActivityPreferences.UML_CALLOPERATION_ACTION_PREFERENCES,
 				new PreferenceType [] {ActivityPreferences.ACTION_PRESENTATION_TYPE}));
 

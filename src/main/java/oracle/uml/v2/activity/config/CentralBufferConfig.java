@@ -23,7 +23,7 @@ public class CentralBufferConfig
 
     // Define preferences provider
     putExtension(PreferencesProvider.class,
-      new DefaultPreferencesProvider("uml-centralBufferNode",
+      new DefaultPreferencesProvider(ActivityPreferences.UML_CENTRALBUFFER_SETTINGS_KEY,
         ActivityPreferences.UML_CENTRALBUFFER_PREFERENCES, new PreferenceType[]{}));
   }
 }

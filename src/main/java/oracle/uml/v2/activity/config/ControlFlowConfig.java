@@ -91,7 +91,7 @@ public class ControlFlowConfig extends AbstractActivityEdgeConfig {
 
     // Define preferences provider
     putExtension(PreferencesProvider.class,
-      new DefaultPreferencesProvider("uml-controlFlow",
+      new DefaultPreferencesProvider(ActivityPreferences.UML_CONTROLFLOW_SETTINGS_KEY,
         ActivityPreferences.UML_CONTROLFLOW_PREFERENCES, new PreferenceType[]{}));
   }
 }

@@ -22,7 +22,7 @@ public class DataStoreConfig
 
     // Define preferences provider
     putExtension(PreferencesProvider.class,
-      new DefaultPreferencesProvider("uml-dataStoreNode",
+      new DefaultPreferencesProvider(ActivityPreferences.UML_DATASTORE_SETTINGS_KEY,
         ActivityPreferences.UML_DATASTORE_PREFERENCES, new PreferenceType[]{}));
   }
 }

@@ -111,7 +111,7 @@ public class FlowFinalNodeConfig extends AbstractFacilityObjectNodeConfig {
 
     // Define preferences provider
     putExtension(PreferencesProvider.class,
-      new DefaultPreferencesProvider("uml-flowFinalNode",
+      new DefaultPreferencesProvider(ActivityPreferences.UML_FLOWFINALNODE_SETTINGS_KEY,
         ActivityPreferences.UML_FLOWFINALNODE_PREFERENCES, new PreferenceType[] {}));
 
     // Define option page provider

@@ -110,7 +110,7 @@ public class InitialNodeConfig extends AbstractFacilityObjectNodeConfig {
 
     // Define preferences provider
     putExtension(PreferencesProvider.class,
-      new DefaultPreferencesProvider("uml-initialNode",
+      new DefaultPreferencesProvider(ActivityPreferences.UML_INITIALNODE_SETTINGS_KEY,
         ActivityPreferences.UML_INITIALNODE_PREFERENCES, new PreferenceType[] {}));
 
     // Define option page provider

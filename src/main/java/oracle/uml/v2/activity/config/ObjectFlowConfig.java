@@ -28,7 +28,7 @@ public class ObjectFlowConfig extends AbstractActivityEdgeConfig {
         // Base extensions are registered first. The empty PreferenceType array adds no extra
         // preference types.
         super.initConfig();
-        putExtension(PreferencesProvider.class, new DefaultPreferencesProvider("uml-objectFlow",
+        putExtension(PreferencesProvider.class, new DefaultPreferencesProvider(ActivityPreferences.UML_OBJECTFLOW_SETTINGS_KEY,
                                                                                ActivityPreferences.UML_OBJECTFLOW_PREFERENCES,
                                                                                new PreferenceType[0]));
     }

@@ -26,7 +26,7 @@ public class ObjectNodeConfig extends AbstractObjectNodeConfig {
         // Base extensions are registered first. The empty PreferenceType array adds no extra
         // preference types.
         super.initConfig();
-        putExtension(PreferencesProvider.class, new DefaultPreferencesProvider("uml-objectNode",
+        putExtension(PreferencesProvider.class, new DefaultPreferencesProvider(ActivityPreferences.UML_OBJECTNODE_SETTINGS_KEY,
                                                                                ActivityPreferences.UML_OBJECTNODE_PREFERENCES,
                                                                                new PreferenceType[0]));
     }

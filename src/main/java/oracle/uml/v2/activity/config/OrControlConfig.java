@@ -76,7 +76,7 @@ public class OrControlConfig extends AbstractFacilityObjectNodeConfig {
             }
 
         });
-        putExtension(PreferencesProvider.class, new DefaultPreferencesProvider("uml-orControlNode",
+        putExtension(PreferencesProvider.class, new DefaultPreferencesProvider(ActivityPreferences.UML_ORCONTROLNODE_SETTINGS_KEY,
                                                                                ActivityPreferences.UML_ORCONTROLNODE_PREFERENCES,
                                                                                new PreferenceType[0]));
         putExtension(PanelContentHandler.class, new OrControlOptions("OrControlOptions"));

@@ -8,33 +8,33 @@ import oracle.modeler.bmprefs.group.LegacyGroupDefaultsInitializer;
  */
 public class ActivityDefaultsInitializer extends LegacyGroupDefaultsInitializer {
     public ActivityDefaultsInitializer() {
-        register("activity_diagram",
+        register(ActivityPreferences.UML_ACTIVITY_DIAGRAM_SETTINGS_KEY,
                  ActivityPreferences.UML_ACTIVITY_DIAGRAM_PREFERENCES);
-        register("uml-activity", 
+        register(ActivityPreferences.UML_ACTIVITY_SETTINGS_KEY, 
                  ActivityPreferences.UML_ACTIVITY_PREFERENCES);
-        register("uml-action", 
+        register(ActivityPreferences.UML_ACTION_SETTINGS_KEY, 
                  ActivityPreferences.UML_ACTION_PREFERENCES);
-        register("uml-andControlNode", 
+        register(ActivityPreferences.UML_AND_CONTROLNODE_SETTINGS_KEY, 
                  ActivityPreferences.UML_AND_CONTROLNODE_PREFERENCES);
-        register("uml-callBehaviorAction", 
+        register(ActivityPreferences.UML_CALLBEHAVIOR_ACTION_SETTINGS_KEY, 
                  ActivityPreferences.UML_CALLBEHAVIOR_ACTION_PREFERENCES);
-        register("uml-callOperationAction", 
+        register(ActivityPreferences.UML_CALLOPERATION_ACTION_SETTINGS_KEY, 
                  ActivityPreferences.UML_CALLOPERATION_ACTION_PREFERENCES);
-        register("uml-centralBufferNode", 
+        register(ActivityPreferences.UML_CENTRALBUFFER_SETTINGS_KEY, 
                  ActivityPreferences.UML_CENTRALBUFFER_PREFERENCES);
-        register("uml-dataStoreNode", 
+        register(ActivityPreferences.UML_DATASTORE_SETTINGS_KEY, 
                  ActivityPreferences.UML_DATASTORE_PREFERENCES);
-        register("uml-controlFlow", 
+        register(ActivityPreferences.UML_CONTROLFLOW_SETTINGS_KEY, 
                  ActivityPreferences.UML_CONTROLFLOW_PREFERENCES);
-        register("uml-objectFlow", 
+        register(ActivityPreferences.UML_OBJECTFLOW_SETTINGS_KEY, 
                  ActivityPreferences.UML_OBJECTFLOW_PREFERENCES);
-        register("uml-initialNode", 
+        register(ActivityPreferences.UML_INITIALNODE_SETTINGS_KEY, 
                  ActivityPreferences.UML_INITIALNODE_PREFERENCES);
-        register("uml-activityFinalNode", 
+        register(ActivityPreferences.UML_ACTIVITYFINALNODE_SETTINGS_KEY, 
                  ActivityPreferences.UML_ACTIVITYFINALNODE_PREFERENCES);
-        register("uml-flowFinalNode", 
+        register(ActivityPreferences.UML_FLOWFINALNODE_SETTINGS_KEY, 
                  ActivityPreferences.UML_FLOWFINALNODE_PREFERENCES);
-        register("uml-orControlNode", 
+        register(ActivityPreferences.UML_ORCONTROLNODE_SETTINGS_KEY, 
                  ActivityPreferences.UML_ORCONTROLNODE_PREFERENCES);
     }
 }

@@ -1,6 +1,7 @@
 package oracle.uml.v2.activity.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import javax.swing.JCheckBox;
@@ -120,33 +121,33 @@ public class ActivityEdgeDisplayOptions extends GenericPanelContentHandler {
       LayoutBuilder builder = new LayoutBuilder();
       
       Component component = m_HintText;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       // Each nl() ends a row. The rows are: the hint; name and stereotype; guard and weight; the
       // edge type label; then the combo on its own row beneath it.
       builder.add(component, insets, 2, false, true);      
       builder.nl();
 
       component = m_ShowActivityEdgeName;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(component, insets, 1, false, true);
       component = m_ShowStereotype;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(component, insets, 1, false, true);
       builder.nl();
 
       component = m_ShowGuard;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(component, insets, 1, false, true);
       component = m_ShowWeight;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(component, insets, 1, false, true);
       builder.nl();
       component = m_EdgeTypeLabel;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(component, insets, 1, false, false);
       builder.nl();    
       component = m_EdgeType;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(component, insets, 2, false, true);
       builder.nl();
       builder.addVFiller();

@@ -1,6 +1,7 @@
 package oracle.uml.v2.activity.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import javax.swing.JComboBox;
@@ -81,7 +82,7 @@ public class AndControlDisplayOptions extends GenericPanelContentHandler
       i = new Insets(2, 2, 2, 2);
       LayoutBuilder lb = new LayoutBuilder();
       c = m_HintText;
-      lb.setDefaultAnchor( 18 );
+      lb.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       lb.add(c, i, 3, false, true);
       lb.nl();
                 
@@ -89,12 +90,12 @@ public class AndControlDisplayOptions extends GenericPanelContentHandler
       // first row
       // now add the orientation options
       c = m_orientationLabel;
-      lb.setDefaultAnchor( 18 );
+      lb.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       lb.add(c, i, 1, false, false);
       // A horizontal gap keeps the label apart from the combo box in the same row.
       lb.addHGap();
       c = m_orientation;
-      lb.setDefaultAnchor( 18 );
+      lb.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       lb.add(c, i, 1, false, true);
 
       // end of row 1
@@ -119,7 +120,7 @@ public class AndControlDisplayOptions extends GenericPanelContentHandler
         // Any localization failure is rethrown as IllegalStateException, so the panel cannot be
         // constructed.
         ex.printStackTrace();
-        throw new IllegalStateException("Cannot find resource for " + "oracle.uml.v2.activity.res.DiagramPrefPanelResources");
+        throw new IllegalStateException("Cannot find resource for oracle.uml.v2.activity.res.DiagramPrefPanelResources");
       }
     }
 

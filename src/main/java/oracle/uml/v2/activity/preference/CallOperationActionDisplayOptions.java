@@ -1,6 +1,7 @@
 package oracle.uml.v2.activity.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import javax.swing.JCheckBox;
@@ -84,20 +85,20 @@ public class CallOperationActionDisplayOptions extends GenericPanelContentHandle
       
       // Row 1
       c = m_HintText;
-      lb.setDefaultAnchor( 18 );
+      lb.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       lb.add(c, i, 2, false, true);
       lb.nl();
 
       // Row 2
       c = m_ShowPartition;
       // Both check boxes share this row, with a filler between them.
-      lb.setDefaultAnchor( 18 );
+      lb.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       lb.add(c, i, 1, false, false);
       // add a fill component
       lb.addHFiller();
       // now add the ShowOperation option
       c = m_ShowOperation;
-      lb.setDefaultAnchor( 18 );
+      lb.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       lb.add(c, i, 1, false, true);
       // end of row 2
       lb.nl();
@@ -122,7 +123,7 @@ public class CallOperationActionDisplayOptions extends GenericPanelContentHandle
         // Any localization failure is rethrown as IllegalStateException, so the panel cannot be
         // constructed.
         ex.printStackTrace();
-        throw new IllegalStateException("Cannot find resource for " + "oracle.uml.v2.activity.res.DiagramPrefPanelResources");
+        throw new IllegalStateException("Cannot find resource for oracle.uml.v2.activity.res.DiagramPrefPanelResources");
       }
     }
     public HintLabel getHintText()

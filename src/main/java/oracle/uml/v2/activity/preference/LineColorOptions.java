@@ -1,6 +1,7 @@
 package oracle.uml.v2.activity.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.Collection;
 
@@ -122,7 +123,7 @@ public class LineColorOptions
 
     // first row.
       // add components to fill up the top-left corner
-      lb.setDefaultAnchor( 18 );
+      lb.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       // A zero-width strut fills the first cell, so the hint and the colour row start in the same
       // column.
       c = Box.createHorizontalStrut(0);
@@ -174,7 +175,7 @@ public class LineColorOptions
         // Any localization failure is rethrown as IllegalStateException, so constructing the panel
         // fails.
         ex.printStackTrace();
-        throw new IllegalStateException("Cannot find resource for " + "oracle.uml.v2.activity.res.DiagramPrefPanelResources");
+        throw new IllegalStateException("Cannot find resource for oracle.uml.v2.activity.res.DiagramPrefPanelResources");
       }
     }
 

@@ -1,5 +1,6 @@
 package oracle.uml.v2.activity.preference;
 
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.Collection;
 
@@ -129,7 +130,7 @@ public class LineFillColorOptions extends AbstractPanelContentHandler {
             LayoutBuilder builder = new LayoutBuilder();
 
             // Hint Label
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             // Each row starts with a zero-width strut in the first column, so the hint row and the
             // color row share the same left column.
             builder.add(Box.createHorizontalStrut(0),
@@ -178,7 +179,7 @@ public class LineFillColorOptions extends AbstractPanelContentHandler {
                 ex.printStackTrace();
                 // A missing or unusable bundle becomes an IllegalStateException, so constructing
                 // the panel fails.
-                throw new IllegalStateException("Cannot find resource for " + "oracle.uml.v2.activity.res.DiagramPrefPanelResources");
+                throw new IllegalStateException("Cannot find resource for oracle.uml.v2.activity.res.DiagramPrefPanelResources");
             }
         }
 

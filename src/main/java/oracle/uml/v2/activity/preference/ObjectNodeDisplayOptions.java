@@ -1,6 +1,7 @@
 package oracle.uml.v2.activity.preference;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 import javax.swing.JCheckBox;
@@ -83,25 +84,25 @@ public class ObjectNodeDisplayOptions extends GenericPanelContentHandler {
             // The hint spans two columns. Below it the check boxes sit two per row: partition with
             // stereotype, then state with type.
             Component c = this.m_HintText;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 2, false, true);
             builder.nl();
 
             c = this.m_ShowPartition;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             c = this.m_ShowStereotype;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
             builder.nl();
 
             c = this.m_ShowState;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             c = this.m_ShowType;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c, i, 1, false, true);
 
             builder.nl();
@@ -122,7 +123,7 @@ public class ObjectNodeDisplayOptions extends GenericPanelContentHandler {
                 ex.printStackTrace();
                 // A missing or unusable bundle becomes an IllegalStateException, so constructing
                 // the panel fails.
-                throw new IllegalStateException("Cannot find resource for " + "oracle.uml.v2.activity.res.DiagramPrefPanelResources");
+                throw new IllegalStateException("Cannot find resource for oracle.uml.v2.activity.res.DiagramPrefPanelResources");
             }
         }
 
@@ -142,7 +143,7 @@ public class ObjectNodeDisplayOptions extends GenericPanelContentHandler {
             return m_ShowState;
         }
 
-        public JCheckBox getSShowType() {
+        public JCheckBox getShowType() {
             return m_ShowType;
         }
     }
