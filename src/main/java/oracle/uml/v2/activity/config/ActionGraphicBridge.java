@@ -13,6 +13,7 @@ import oracle.modeler.ref.ElementReference;
 import oracle.modeler.shape.config.DefaultNodeGraphicBridge;
 import oracle.modeler.shape.config.ShapeConfig;
 import oracle.uml.v2.activity.graphic.ActionShape;
+import oracle.uml.v2.activity.graphic.ActivityShapeConstants;
 
 /**
  * ActionGraphicBridge handles the Action graphic.
@@ -49,10 +50,10 @@ public class ActionGraphicBridge
         // hidden by default, after initGraphic has run.
         IlvGraphic gobj;
         // Default visibility settings
-        gobj = actionShape.getObject("ForkShape");
+        gobj = actionShape.getObject(ActivityShapeConstants.FORK_SHAPE);
         gobj.setVisible(false);
 
-        gobj = actionShape.getObject("OperationShape");
+        gobj = actionShape.getObject(ActivityShapeConstants.OPERATION_SHAPE);
         gobj.setVisible(false);
 
         // Add the shape to the diagram

@@ -10,6 +10,7 @@ import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.shape.config.ShapeConfig;
 import oracle.uml.v2.activity.graphic.ActionShape;
+import oracle.uml.v2.activity.graphic.ActivityShapeConstants;
 
 /**
  * Draws a call behavior action as an ActionShape with the fork and operation parts hidden at
@@ -29,9 +30,9 @@ public class CallBehaviorActionGraphicBridge extends ActionGraphicBridge {
 			(float)size.getWidth(), (float)size.getHeight());
 		ActionShape shape = new ActionShape(bounds);
 		initGraphic(bridge, gn, shape, ref);
-		IlvGraphic forkShape = shape.getObject("ForkShape");
+		IlvGraphic forkShape = shape.getObject(ActivityShapeConstants.FORK_SHAPE);
 		forkShape.setVisible(false);
-		IlvGraphic operationShape = shape.getObject("OperationShape");
+		IlvGraphic operationShape = shape.getObject(ActivityShapeConstants.OPERATION_SHAPE);
 		operationShape.setVisible(false);
 		bridge.addGraphic(parentGraphic, gn, shape);
 	}

@@ -12,6 +12,7 @@ import oracle.modeler.shape.graphic.MultiplexGraphic;
 import oracle.modeler.shape.graphic.ResolvableGraphic;
 import oracle.mof.cmof.DynamicClass;
 import oracle.mof.model.FacilityObject;
+import oracle.uml.v2.activity.graphic.ActivityShapeConstants;
 import oracle.uml.v2.metamodel.Activity;
 import oracle.uml.v2.metamodel.Behavior;
 import oracle.uml.v2.metamodel.CallBehaviorAction;
@@ -54,7 +55,7 @@ public class CallBehaviorActionMediator extends ActionMediator {
 			if (element != null) {
 				FacilityObject behavior = (FacilityObject)element.get(CallBehaviorAction.BEHAVIOR);
 				if (behavior != null) {
-					IlvGraphic forkShape = mg.getObject("ForkShape");
+					IlvGraphic forkShape = mg.getObject(ActivityShapeConstants.FORK_SHAPE);
 					// The fork symbol shows only when the called behavior is an Activity; any
 					// other Behavior hides it.
 					if (((DynamicClass)behavior.get(Behavior.META_CLASS)).isTypeOf(Activity.ELEMENT$)) {

@@ -39,6 +39,7 @@ import oracle.mof.model.FacilityObject;
 import oracle.mof.model.Transaction;
 import oracle.mof.model.TransactionObject;
 import oracle.uml.v2.activity.edit.PartitionListSignatureHelper;
+import oracle.uml.v2.activity.graphic.ActivityShapeConstants;
 import oracle.uml.v2.activity.preference.ActivityPreferences;
 import oracle.uml.v2.activity.preference.CallOperationActionOptions;
 import oracle.uml.v2.metamodel.Activity;
@@ -85,7 +86,7 @@ public class CallOperationActionConfig extends AbstractFacilityObjectNodeConfig 
 				ActivityPreferences.SHOW_PARTITION, 
 				ActivityPreferences.SHOW_OPERATION}, 
 			new String [] 
-				{"package", "OperationShape"});
+				{"package", ActivityShapeConstants.OPERATION_SHAPE});
 	}
 
 	protected SemanticModelCreator createSemanticModelCreator() {

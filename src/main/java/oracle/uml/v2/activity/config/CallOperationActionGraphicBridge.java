@@ -10,6 +10,7 @@ import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.shape.config.ShapeConfig;
 import oracle.uml.v2.activity.graphic.ActionShape;
+import oracle.uml.v2.activity.graphic.ActivityShapeConstants;
 
 /**
  * Builds the shape for a call operation action from the generic ActionShape, with its fork and
@@ -36,11 +37,11 @@ public class CallOperationActionGraphicBridge
     initGraphic(bridge, gn, shape, ref);
 
     // Hide fork and operation parts of shape.
-    IlvGraphic forkShape = shape.getObject("ForkShape");
+    IlvGraphic forkShape = shape.getObject(ActivityShapeConstants.FORK_SHAPE);
     // Both named parts must exist in ActionShape; a missing part fails here with a
     // NullPointerException.
     forkShape.setVisible(false);
-    IlvGraphic operationShape = shape.getObject("OperationShape");
+    IlvGraphic operationShape = shape.getObject(ActivityShapeConstants.OPERATION_SHAPE);
     operationShape.setVisible(false);
 
     bridge.addGraphic(parentGraphic, gn, shape);

@@ -15,6 +15,7 @@ import oracle.modeler.shape.graphic.MultiplexGraphic;
 import oracle.modeler.shape.graphic.ResolvableGraphic;
 import oracle.modeler.shape.graphic.SingleLineText;
 import oracle.mof.model.FacilityObject;
+import oracle.uml.v2.activity.graphic.ActivityShapeConstants;
 import oracle.uml.v2.metamodel.CallOperationAction;
 import oracle.uml.v2.metamodel.NamedElement;
 import oracle.uml.v2.metamodel.Operation;
@@ -66,7 +67,7 @@ public class CallOperationActionMediator
       if (element != null) {
         // Update referenced UML Operation parsed name label above shape's line.
         FacilityObject op = (FacilityObject)element.get(CallOperationAction.OPERATION);
-        SingleLineText opShape = (SingleLineText)mg.getObject("OperationShape");
+        SingleLineText opShape = (SingleLineText)mg.getObject(ActivityShapeConstants.OPERATION_SHAPE);
         if (opShape != null) {
           // The label is "(Owner::op)" or "(Owner::)", or the unresolved-reference text in
           // parentheses when there is no operation.
