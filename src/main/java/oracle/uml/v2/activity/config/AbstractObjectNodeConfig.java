@@ -43,6 +43,7 @@ import oracle.mof.model.TransactionObject;
 import oracle.uml.v2.activity.edit.ObjectStateListSignatureHelper;
 import oracle.uml.v2.activity.edit.PartitionListSignatureHelper;
 import oracle.uml.v2.activity.features.ObjectNodeTCDropHandler;
+import oracle.uml.v2.activity.graphic.ObjectNodeShape;
 import oracle.uml.v2.activity.preference.ObjectNodeOptions;
 import oracle.uml.v2.metamodel.LiteralString;
 import oracle.uml.v2.metamodel.NamedElement;
@@ -99,7 +100,7 @@ public abstract class AbstractObjectNodeConfig extends AbstractFacilityObjectNod
         ipepm.registerProvider(null, "package", 
                                new FacilityObjectInPlaceEditorProvider(new PartitionListSignatureHelper()));
         // Provider for edit 'object states'.
-        ipepm.registerProvider(null, "ObjectState",
+        ipepm.registerProvider(null, ObjectNodeShape.OBJECT_STATE,
                                new FacilityObjectInPlaceEditorProvider(new ObjectStateListSignatureHelper()));
     }
 

@@ -41,7 +41,7 @@ public class CallBehaviorActionMediator extends ActionMediator {
 			}
 		}
 
-		return (name != null && !name.isEmpty()) ? name : "<no-name>";
+		return (name != null && !name.isEmpty()) ? name : NO_NAME;
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class CallOperationActionMediator
     }
 
     // Used only when neither the action nor its operation has a name.
-    return (name != null && !name.isEmpty()) ? name : "<no-name>";
+    return (name != null && !name.isEmpty()) ? name : NO_NAME;
   }
 
   public void updateGraphic(ModelerContext context, MediationEvent event,

@@ -93,7 +93,7 @@ public class ObjectNodeMediator extends BaseMediator {
     private void updateObjectNodeGraphic(ModelerContext context, MediationEvent event, IlvGraphic graphic, Object element) {
         ObjectNodeShape shape = (ObjectNodeShape) graphic;
         FacilityObject fo = (FacilityObject)element;
-        SingleLineText attachedClassifierShape = (SingleLineText)shape.getObject("ObjectType");
+        SingleLineText attachedClassifierShape = (SingleLineText)shape.getObject(ObjectNodeShape.OBJECT_TYPE);
     
         if (attachedClassifierShape != null) {
             // Build the string from :<attachedClassifierName>
@@ -113,7 +113,7 @@ public class ObjectNodeMediator extends BaseMediator {
             packageShape.setLabel(getPackage(context, element));
         }
         
-        SingleLineText stateShape = (SingleLineText)shape.getObject("ObjectState");
+        SingleLineText stateShape = (SingleLineText)shape.getObject(ObjectNodeShape.OBJECT_STATE);
     
         if (stateShape != null) {
             stateShape.setLabel(getStateList(context, element));

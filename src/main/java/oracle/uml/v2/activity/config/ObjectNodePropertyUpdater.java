@@ -20,6 +20,7 @@ import oracle.modeler.undo.ModelerUndoableStepManager;
 import oracle.mof.model.FacilityObject;
 import oracle.uml.v2.activity.features.ElementDescriptor;
 import oracle.uml.v2.activity.features.TypedElementUtils;
+import oracle.uml.v2.activity.graphic.ObjectNodeShape;
 import oracle.uml.v2.activity.preference.ActivityPreferences;
 
 /**
@@ -37,8 +38,8 @@ public class ObjectNodePropertyUpdater extends MGPropertyUpdater {
                   ActivityPreferences.SHOW_PARTITION,
               },
               new String[] { // shape names
-                  "ObjectState",
-                  "ObjectType",
+                  ObjectNodeShape.OBJECT_STATE,
+                  ObjectNodeShape.OBJECT_TYPE,
                   "stereotype",
                   "package",
               });
